@@ -1,0 +1,8 @@
+package cn.ixrolix.soccer;
+
+/**
+ * Holds no members.
+ */
+public class TestSVN {
+
+}

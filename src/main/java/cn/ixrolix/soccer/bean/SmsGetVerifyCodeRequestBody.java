@@ -1,0 +1,31 @@
+package cn.ixrolix.soccer.bean;
+
+/**
+ * Field names use underscores because Gson maps them directly to JSON keys by name.
+ */
+public class SmsGetVerifyCodeRequestBody extends BaseRequestBody {
+
+    private String phone_number;
+
+    /**
+     * Kept as a string; the shown code places no limit on which values are sent.
+     */
+    private String send_type;
+
+    public String getPhone_number() {
+        return phone_number;
+    }
+
+    public void setPhone_number(String phone_number) {
+        this.phone_number = phone_number;
+    }
+
+
+    public String getSend_type() {
+        return send_type;
+    }
+
+    public void setSend_type(String send_type) {
+        this.send_type = send_type;
+    }
+}
