@@ -91,7 +91,7 @@ public class IntroActivity extends BaseActivity {
         mViewPager.setAdapter(mIntroAdapter);
         // Constructing the listener with 0 selects the first dot at once, because ViewPager does
         // not call onPageSelected for the starting page.
-        mViewPager.addOnPageChangeListener(new IntroPageChangeListener(0));
+        mViewPager.setOnPageChangeListener(new IntroPageChangeListener(0));
         // Keeps one page on each side alive, so the neighbouring fragments are not rebuilt on a
         // single swipe.
         mViewPager.setOffscreenPageLimit(1);

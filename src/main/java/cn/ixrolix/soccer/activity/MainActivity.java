@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity {
         mViewPager.setAdapter(new MainAdapter(getSupportFragmentManager()));
         // The constructor calls onPageSelected(FRAGMENT_HOME) itself, because setCurrentItem(0) on
         // an already-selected page would not notify the listener.
-        mViewPager.addOnPageChangeListener(new MainPageChangeListener(FRAGMENT_HOME));
+        mViewPager.setOnPageChangeListener(new MainPageChangeListener(FRAGMENT_HOME));
         // A limit of 4 with 4 pages keeps every tab fragment alive, so their handlers stay
         // registered.
         mViewPager.setOffscreenPageLimit(FRAGMENT_ALL_COUNT);

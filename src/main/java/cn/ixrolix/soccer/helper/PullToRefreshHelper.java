@@ -2,10 +2,7 @@ package cn.ixrolix.soccer.helper;
 
 import android.content.Context;
 
-import cn.ixrolix.soccer.App;
 import cn.ixrolix.soccer.util.LogUtil;
-
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * PullToRefresh
@@ -16,9 +13,8 @@ public class PullToRefreshHelper {
 
     public static void init(Context context) {
         LogUtil.i("初始化数据 -> " + TAG);
-        // Copies the app-level flag into the library's static debug switch; it affects the whole
-        // process.
-        PullToRefreshBase.DEBUG = App.DEBUG_PULL_TO_REFRESH;
+        // PullToRefreshBase.DEBUG is final and package-private in the served 2.1.1, so
+        // App.DEBUG_PULL_TO_REFRESH cannot be copied into it.
     }
 
 }

@@ -197,7 +197,10 @@ public class EquipFragment extends BaseFragment {
     public void initView() {
 
         // 设置适配器
-        VideoAdapter videoAdapter = new VideoAdapter(getChildFragmentManager());
+        // The pages join the activity's fragment manager (support-v4 r7 has no child one), which
+        // names and places them by pager id, so this pager needs an id the outer one does not have.
+        mViewPager.setId(View.generateViewId());
+        VideoAdapter videoAdapter = new VideoAdapter(getFragmentManager());
         mViewPager.setAdapter(videoAdapter);
         // 设置默认状态
         mViewPager.setOnPageChangeListener(new VideoPageChangeListener(FRAGMENT_EQUIP_RECOMMEND));

@@ -127,7 +127,8 @@ public class EquipRecommendFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.autoPullDownToRefresh();
+                        mListView.setRefreshing();
+                        refreshData();
                     }
                 }
             }, 1);

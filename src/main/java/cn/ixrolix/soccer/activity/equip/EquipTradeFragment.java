@@ -160,7 +160,8 @@ public class EquipTradeFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (mListView != null) {
-                            mListView.autoPullDownToRefresh();
+                            mListView.setRefreshing();
+                            refreshData();
                         }
                     }
                 }, 1);

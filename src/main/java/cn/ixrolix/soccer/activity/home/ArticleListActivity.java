@@ -64,7 +64,8 @@ public class ArticleListActivity extends BaseActivity {
 
         // Starts the first load through the pull-down path, so the first page goes through
         // refreshData and PageUtil is reset.
-        mListView.autoPullDownToRefresh();
+        mListView.setRefreshing();
+        refreshData();
     }
 
     @Override

@@ -154,7 +154,8 @@ public class CommentDetailActivity extends BaseActivity {
                         ToastUtil.show(mContext, "评论成功");
                         // A successful post reloads from page one so the new reply shows; the
                         // input is cleared and closed first.
-                        mListView.autoPullDownToRefresh();
+                        mListView.setRefreshing();
+                        refreshData();
                     } else {
                         ToastUtil.show(mContext, baseResponse.getHeader().getErrorReason());
                     }

@@ -150,7 +150,8 @@ public class CommentListActivity extends BaseActivity {
 						ToastUtil.show(mContext, "评论成功");
 						// Reload from page one so the new comment appears in place rather than
 						// being inserted locally.
-						mExpandableListView.autoPullDownToRefresh();
+						mExpandableListView.setRefreshing();
+						refreshData();
 					} else {
 						ToastUtil.show(mContext, addResponse.getHeader().getErrorReason());
 					}

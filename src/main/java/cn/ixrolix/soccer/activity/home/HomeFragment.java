@@ -177,7 +177,8 @@ public class HomeFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.autoPullDownToRefresh();
+                        mListView.setRefreshing();
+                        refreshData();
                     }
                 }
             }, 200);

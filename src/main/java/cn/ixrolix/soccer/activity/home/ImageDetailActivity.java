@@ -559,7 +559,7 @@ public class ImageDetailActivity extends BaseActivity {
                     // A new listener is added on each refresh and none is removed, so repeated
                     // refreshes stack listeners; the constructor also shows page 0's caption at
                     // once.
-                    mViewPager.addOnPageChangeListener(new ImagePageChangeListener(0));
+                    mViewPager.setOnPageChangeListener(new ImagePageChangeListener(0));
 
                 }
                 break;
@@ -570,7 +570,7 @@ public class ImageDetailActivity extends BaseActivity {
                     mList.addAll(newsImgDetailResponseBody.getImg());
                     mAdapter.setList(mList);
 
-                    mViewPager.addOnPageChangeListener(new ImagePageChangeListener(0));
+                    mViewPager.setOnPageChangeListener(new ImagePageChangeListener(0));
                 }
                 break;
             case MODE_WEBVIEW:
@@ -599,7 +599,7 @@ public class ImageDetailActivity extends BaseActivity {
                     // An index outside the list is clamped by ViewPager, but the listener
                     // constructor then calls showInfo with the raw index, and list.get throws.
                     mViewPager.setCurrentItem(index);
-                    mViewPager.addOnPageChangeListener(new ImagePageChangeListener(index));
+                    mViewPager.setOnPageChangeListener(new ImagePageChangeListener(index));
 
                 }
                 break;

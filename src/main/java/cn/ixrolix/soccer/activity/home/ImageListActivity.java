@@ -49,7 +49,8 @@ public class ImageListActivity extends BaseActivity {
         initView();
         // Triggers the first load through the same pull-down path, so the initial page uses the
         // reset page number.
-        mListView.autoPullDownToRefresh();
+        mListView.setRefreshing();
+        refreshData();
     }
 
     @Override

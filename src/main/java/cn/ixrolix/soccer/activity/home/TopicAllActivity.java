@@ -57,7 +57,8 @@ public class TopicAllActivity extends BaseActivity {
         setTitle(mExtraTopicAllName);
         initView();
         // The initial load goes through pull-down, resetting the page number.
-        mListView.autoPullDownToRefresh();
+        mListView.setRefreshing();
+        refreshData();
     }
 
     @Override

@@ -60,7 +60,8 @@ public class UserCollectionActivity extends BaseActivity {
         initView();
         // Triggers onPullDownToRefresh, so the first page loads through the same path as a manual
         // refresh.
-        mListView.autoPullDownToRefresh();
+        mListView.setRefreshing();
+        refreshData();
     }
 
     @Override

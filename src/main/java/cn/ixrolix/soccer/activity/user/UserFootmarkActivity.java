@@ -87,7 +87,8 @@ public class UserFootmarkActivity extends BaseActivity {
         initView();
         // Triggers onPullDownToRefresh, so the first page and the header user info load through
         // the refresh path.
-        mListView.autoPullDownToRefresh();
+        mListView.setRefreshing();
+        refreshData();
     }
 
     @Override

@@ -130,7 +130,8 @@ public class VideoExclusiveFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (mListView != null) {
-                            mListView.autoPullDownToRefresh();
+                            mListView.setRefreshing();
+                            refreshData();
                         }
                     }
                 }, 1);

@@ -224,7 +224,10 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mViewPager.setAdapter(new VideoAdapter(getChildFragmentManager()));
+        // The pages join the activity's fragment manager (support-v4 r7 has no child one), which
+        // names and places them by pager id, so this pager needs an id the outer one does not have.
+        mViewPager.setId(View.generateViewId());
+        mViewPager.setAdapter(new VideoAdapter(getFragmentManager()));
         mViewPager.setOnPageChangeListener(new VideoPageChangeListener(FRAGMENT_VIDEO_RECOMMEND));
         // A limit of 3 keeps all pages alive, so the stored child references stay in use and the
         // pager does not rebuild them when the user swipes.

@@ -92,7 +92,8 @@ public class VideoHailaiFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.autoPullDownToRefresh();
+                        mListView.setRefreshing();
+                        refreshData();
                     }
                 }
             }, 1);

@@ -133,7 +133,8 @@ public class VideoRecommendFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.autoPullDownToRefresh();
+                        mListView.setRefreshing();
+                        refreshData();
                     }
                 }
             }, 200);

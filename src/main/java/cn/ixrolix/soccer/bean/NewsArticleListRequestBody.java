@@ -1,0 +1,28 @@
+package cn.ixrolix.soccer.bean;
+
+/**
+ * One page of the articles of a column.
+ */
+public class NewsArticleListRequestBody extends BaseRequestBody {
+
+    private String column_type;
+    private String column_id;
+    private String page_number;
+    private String page_rows;
+
+    public void setColumn_type(String column_type) {
+        this.column_type = column_type;
+    }
+
+    public void setColumn_id(String column_id) {
+        this.column_id = column_id;
+    }
+
+    public void setPage_number(String page_number) {
+        this.page_number = page_number;
+    }
+
+    public void setPage_rows(String page_rows) {
+        this.page_rows = page_rows;
+    }
+}

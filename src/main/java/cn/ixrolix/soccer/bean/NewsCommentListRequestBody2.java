@@ -1,8 +1,0 @@
-package cn.ixrolix.soccer.bean;
-
-/**
- * Extends nothing, so it is not a BaseRequestBody.
- */
-public class NewsCommentListRequestBody2 {
-
-}

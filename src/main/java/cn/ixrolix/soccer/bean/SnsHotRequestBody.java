@@ -1,0 +1,8 @@
+package cn.ixrolix.soccer.bean;
+
+/**
+ * Carries no fields.
+ */
+public class SnsHotRequestBody extends BaseRequestBody {
+
+}

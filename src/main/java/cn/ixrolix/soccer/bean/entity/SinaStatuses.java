@@ -1,0 +1,8 @@
+package cn.ixrolix.soccer.bean.entity;
+
+/**
+ * One Weibo status; no member is read.
+ */
+public class SinaStatuses {
+
+}

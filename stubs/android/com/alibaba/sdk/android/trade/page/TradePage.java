@@ -1,0 +1,29 @@
+// Stand-in for the common part of the Alibaba SDK's trade pages (com.alibaba.sdk.android.trade.page).
+package com.alibaba.sdk.android.trade.page;
+
+import android.app.Activity;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
+import com.alibaba.sdk.android.trade.model.TaokeParams;
+import com.alibaba.sdk.android.webview.UiSettings;
+
+/**
+ * A Taobao trade page. No page can be shown here: showing one fails and nothing is paid.
+ */
+public abstract class TradePage {
+
+    /**
+     * Fails at once through the callback, on the calling thread.
+     */
+    public void show(TaokeParams taokeParams, Activity activity, UiSettings uiSettings, TradeProcessCallback callback) {
+        fail(callback);
+    }
+
+    /**
+     * Reports the trade as failed (unpaid).
+     */
+    public static void fail(TradeProcessCallback callback) {
+        callback.onFailure(AlibabaSDK.CODE_UNAVAILABLE, "Taobao trade is not available");
+    }
+}
