@@ -556,9 +556,7 @@ public class ImageDetailActivity extends BaseActivity {
                     mList.addAll(newsImgDetailResponseBody.getImg());
                     mAdapter.setList(mList);
 
-                    // A new listener is added on each refresh and none is removed, so repeated
-                    // refreshes stack listeners; the constructor also shows page 0's caption at
-                    // once.
+                    // The constructor also shows page 0's caption at once.
                     mViewPager.setOnPageChangeListener(new ImagePageChangeListener(0));
 
                 }

@@ -58,7 +58,7 @@ public class UserCollectionActivity extends BaseActivity {
         ButterKnife.inject(this);
         setTitle("我的收藏");
         initView();
-        // Triggers onPullDownToRefresh, so the first page loads through the same path as a manual
+        // Shows the refresh header and loads the first page through the same path as a manual
         // refresh.
         mListView.setRefreshing();
         refreshData();

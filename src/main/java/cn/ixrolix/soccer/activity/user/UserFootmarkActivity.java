@@ -85,8 +85,8 @@ public class UserFootmarkActivity extends BaseActivity {
         Dart.inject(this);
         setTitle("足迹");
         initView();
-        // Triggers onPullDownToRefresh, so the first page and the header user info load through
-        // the refresh path.
+        // Shows the refresh header; the first page and the header user info load through the
+        // refresh path.
         mListView.setRefreshing();
         refreshData();
     }
