@@ -22,6 +22,9 @@ import cn.ixrolix.soccer.util.UserUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +38,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
@@ -47,26 +49,48 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestSupport {
 
-    /** One server for the test run; each test makes its own users. */
+    /** The server of this test: each test starts from the seed, as a fresh start of the app does. */
     protected static StubServer server;
 
     private static int mPhones;
 
     @Before
     public void pointAppAtServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-        }
+        server = StubServer.start(0);
         RequestAdapter.SERVER_HOST = baseUrl() + "/";
         RequestAdapter.SERVER_ARTICLE_PREFIX = baseUrl();
-        // App.onCreate runs initApp on a thread of its own; the screens need what it sets up.
-        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
-            for (StackTraceElement element : entry.getValue()) {
+        // Pages that the code names on fixed hosts go to the stand-in (which knows no such page):
+        // plain HTTP to anything but loopback takes it as its proxy.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // Screens never leave the bus, so those of earlier tests would take this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // Nor has a fresh start a last tap.
+        calmClicks();
+        // App.onCreate runs initApp on a thread of its own; the screens need what it sets up, and
+        // its first-run bookkeeping must not come after what a test sets.
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && (App.get().getSharedUtil().getConfigVersionCode() == -1 || initAppRunning())) {
+            Thread.sleep(10);
+        }
+    }
+
+    private static boolean initAppRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement element : stack) {
                 if (element.getClassName().equals(App.class.getName()) && element.getMethodName().equals("initApp")) {
-                    entry.getKey().join(10000);
+                    return true;
                 }
             }
         }
+        return false;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     protected static String baseUrl() {
@@ -107,11 +131,16 @@ public abstract class JobTestSupport {
         return start(activityClass, intent);
     }
 
-    /** A user's tap: the app ignores taps that come too fast after the last one, a person doesn't. */
-    protected static void tap(View view) throws Exception {
+    /** Lets a Router call through ClickUtil's guard, as after a person's pause. */
+    protected static void calmClicks() throws Exception {
         Field last = ClickUtil.class.getDeclaredField("mLastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+    }
+
+    /** A user's tap: the app ignores taps that come too fast after the last one, a person doesn't. */
+    protected static void tap(View view) throws Exception {
+        calmClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import cn.ixrolix.soccer.R;
+import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.Router;
@@ -119,8 +120,13 @@ public class ADActivity extends BaseActivity {
                     // 关闭当前界面
                     ADActivity.this.finish();
 
-                    // 打开WebView广告
-                    Router.openWebViewActivity(mContext, "详情", mExtraLinkUrl);
+                    // 打开WebView广告, once Router's fast-click guard lets a second screen open
+                    HandlerUtil.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Router.openWebViewActivity(mContext, "详情", mExtraLinkUrl);
+                        }
+                    }, 500L);
                 }
             });
         }

@@ -6,7 +6,7 @@ package cn.ixrolix.soccer.util;
 public class ClickUtil {
 
     /** 两次点击的最短间隔 */
-    private static final long FAST_CLICK_INTERVAL = 500;
+    private static final long FAST_CLICK_INTERVAL = 300;
 
     private static long mLastClickTime;
 

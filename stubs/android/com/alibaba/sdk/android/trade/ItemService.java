@@ -16,6 +16,6 @@ public class ItemService {
      * Fails at once through the callback, on the calling thread.
      */
     public void showPage(Activity activity, TradeProcessCallback callback, UiSettings uiSettings, String url) {
-        TradePage.fail(callback);
+        TradePage.fail(activity, callback);
     }
 }

@@ -2,6 +2,7 @@
 package com.alibaba.sdk.android.trade.page;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
@@ -17,13 +18,14 @@ public abstract class TradePage {
      * Fails at once through the callback, on the calling thread.
      */
     public void show(TaokeParams taokeParams, Activity activity, UiSettings uiSettings, TradeProcessCallback callback) {
-        fail(callback);
+        fail(activity, callback);
     }
 
     /**
-     * Reports the trade as failed (unpaid).
+     * Tells the user, as the SDK's own page would, and reports the trade as failed (unpaid).
      */
-    public static void fail(TradeProcessCallback callback) {
+    public static void fail(Activity activity, TradeProcessCallback callback) {
+        Toast.makeText(activity, "Taobao trade is not available", Toast.LENGTH_SHORT).show();
         callback.onFailure(AlibabaSDK.CODE_UNAVAILABLE, "Taobao trade is not available");
     }
 }
