@@ -40,7 +40,8 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Stand-in for the app's backend (RequestAdapter.SERVER_HOST + "soccer-api/" + action) on a loopback port.
  * Every POST is an action of the JSON envelope {"header":{..},"body":{..}}; every answer is HTTP 200 with
- * {"header":{"errorCode","errorReason"},"body":..}. It also serves the item pages (/article/ID.html) and
+ * {"header":{"errorCode","errorReason"},"body":..}. It also serves the item pages (/article/ID.html, and the app's own
+ * pages /f/view-COLUMN-ID.html on any host) and
  * placeholder PNG pictures (/img/....png) that its answers point at. Content comes from the seed file; users,
  * tokens, comments, praises, reports and collections are kept in memory and in a state file.
  * SMS verification codes are printed on the console.
@@ -141,7 +142,7 @@ public class StubServer implements HttpHandler {
             String host = ex.getRequestHeaders().getFirst("Host");
             mBase = "http://" + (host != null ? host : "127.0.0.1:" + port());
             String path = ex.getRequestURI().getPath();
-            String id = path.replaceFirst("^/article/(.*)\\.html$", "$1");
+            String id = path.replaceFirst("^/(article/|f/view-[^-/]*-)(.*)\\.html$", "$2");
             if ("POST".equals(ex.getRequestMethod())) {
                 JsonObject answer = answer(path.replaceFirst("^/(soccer-api/)?", ""), read(ex.getRequestBody()));
                 send(ex, 200, "application/json; charset=UTF-8", mGson.toJson(answer).getBytes(StandardCharsets.UTF_8));

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -63,6 +64,11 @@ public class MessageSettingJobsTest extends JobTestSupport {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The page at the URL, fetched as the app's own fetch goes (through the test proxy). */
+    private static String html(String url) throws Exception {
+        return new String(new URL(url).openStream().readAllBytes(), "UTF-8");
     }
 
     // ---- message centre ----
@@ -162,7 +168,9 @@ public class MessageSettingJobsTest extends JobTestSupport {
         post("news/comment/add", otherUser(), body("article_id", "815fb88df24c4f3d8d52c426a96e5d10", "comment_content", "希望加个夜间模式"));
         UserSettingActivity settings = start(UserSettingActivity.class, intent(UserSettingActivity.class));
         tap(settings.findViewById(R.id.layout_feedback));
-        idleUntilShown(root(next(ArticleDetailNewActivity.class)), "希望加个夜间模式");
+        ArticleDetailNewActivity page = next(ArticleDetailNewActivity.class);
+        idleUntilShown(root(page), "希望加个夜间模式");
+        assertTrue(html(page.getIntent().getStringExtra(ArticleDetailNewActivity.EXTRA_ARTICLE_URL)).contains("欢迎在下方评论区"));
     }
 
     @Test
@@ -173,6 +181,7 @@ public class MessageSettingJobsTest extends JobTestSupport {
         assertTrue(texts(root(page)).contains("用户服务协议"));
         WebView webView = (WebView) page.findViewById(R.id.webview);
         assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("-93cb09068bcb4a1d87e003783d028a70.html"));
+        assertTrue(html(shadowOf(webView).getLastLoadedUrl()).contains("使用本应用即表示您同意遵守本协议。"));
     }
 
     @Test
