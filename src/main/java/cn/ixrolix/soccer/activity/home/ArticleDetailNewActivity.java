@@ -39,6 +39,7 @@ import cn.ixrolix.soccer.bean.NewsCommentReportRequestBody;
 import cn.ixrolix.soccer.bean.entity.Article;
 import cn.ixrolix.soccer.bean.entity.Comment;
 import cn.ixrolix.soccer.bean.entity.UMShareCom;
+import cn.ixrolix.soccer.helper.TaobaoHelper;
 import cn.ixrolix.soccer.helper.UmengHelper;
 import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.net.RequestBuilder;
@@ -735,6 +736,9 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 if (mExtraUMShare != null) {
                     UmengHelper.openShare(mActivity, null, 0, mExtraUMShare);
                 }
+                break;
+            case R.id.iv_menu_buy_goods:
+                TaobaoHelper.showItemDetailPage(mActivity, mExtraOpenIID);
                 break;
             case R.id.layout_comment_input_hint:
             case R.id.tv_comment_input_close:

@@ -98,7 +98,10 @@ public class ArticleJobsTest extends JobTestSupport {
         assertPage(url("815fb88df24c4f3d8d52c426a96e5d10"), ArticleDetailNewActivity.MODE_FEEDBACK);
         calmClicks();
         Router.openArticleDetailActivity(app, "s1", url("s1"), "4", "0", share, "AAGs1stubitem");
-        assertTrue(assertPage(url("s1"), ArticleDetailNewActivity.MODE_GOODS).findViewById(R.id.layout_menu_goods).isShown());
+        ArticleDetailNewActivity goods = assertPage(url("s1"), ArticleDetailNewActivity.MODE_GOODS);
+        assertTrue(goods.findViewById(R.id.layout_menu_goods).isShown());
+        tap(goods.findViewById(R.id.iv_menu_buy_goods));
+        assertEquals("Taobao trade is not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -26,6 +26,7 @@ import cn.ixrolix.soccer.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +76,7 @@ public class ProfileJobTest extends JobTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPhotoIsCroppedUploadedAndSaved() throws Exception {
         String token = logInNewUser();
         UserInfoActivity info = openProfile();
