@@ -279,6 +279,11 @@ public class ArticleDetailActivity extends BaseActivity {
     protected void onDestroy() {
         LogUtil.i(TAG, "onDestroy");
         ViewUtil.setWebViewConfigCallback(null);
+        try {
+            x5WebView.destroy();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onDestroy();
     }
 
@@ -597,6 +602,9 @@ public class ArticleDetailActivity extends BaseActivity {
             }
 
         }, "Android");
+
+        // The same page is fetched again as plain HTML, to collect image URLs for the gallery.
+        getHtmlSrc(mExtraArticleUrl);
     }
 
     private void refreshCollectionStatus() {
@@ -705,8 +713,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
     /**
      * Fetches the page off the UI thread, then collects image URLs on the UI thread, because
-     * mHtmlImgs is not synchronized. Each extension is scanned separately, so the list is png,
-     * then jpg, then jpeg, not page order.
+     * mHtmlImgs is not synchronized.
      */
     public void getHtmlSrc(final String url) {
         new Thread() {
@@ -717,25 +724,11 @@ public class ArticleDetailActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (htmlSrc != null) {
-                                // Lazy matches stop at the first extension after the host; a jpeg
-                                // URL also matches the jpg pattern and is added twice.
-                                String regex = "http.*?img.news-site.example.*?png";
+                                // One pass in page order; a match stays inside one URL, as it
+                                // cannot cross a quote or a space.
+                                String regex = "http[^\"'\\s]*?img.news-site.example[^\"'\\s]*?\\.(png|jpe?g)";
                                 Pattern pattern = Pattern.compile(regex);
                                 Matcher matcher = pattern.matcher(htmlSrc);
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                regex = "http.*?img.news-site.example.*?jpg";
-                                pattern = Pattern.compile(regex);
-                                matcher = pattern.matcher(htmlSrc);
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                regex = "http.*?img.news-site.example.*?jpeg";
-                                pattern = Pattern.compile(regex);
-                                matcher = pattern.matcher(htmlSrc);
                                 while (matcher.find()) {
                                     mHtmlImgs.add(matcher.group());
                                 }

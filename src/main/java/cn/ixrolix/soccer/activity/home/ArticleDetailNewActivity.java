@@ -389,6 +389,8 @@ public class ArticleDetailNewActivity extends BaseActivity {
             // 评论发表
             case 425: {
                 BaseResponse response = (BaseResponse) msg.obj;
+                // Any answer, a failed one too, lets the open input send again.
+                mTvCommentInputSubmit.setEnabled(true);
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
                         mEtCommentInputContent.setText("");
@@ -755,8 +757,8 @@ public class ArticleDetailNewActivity extends BaseActivity {
                     requestBody.setComment_content(content);
                     requestBody.setComment_id(mCommentId);
                     getRequestAdapter().newsCommentAdd(requestBody);
-                    // Submit is disabled until the input opens again, so a double tap cannot post
-                    // twice. It stays disabled if the post fails.
+                    // Submit is disabled until the answer arrives, so a double tap cannot post
+                    // twice.
                     mTvCommentInputSubmit.setEnabled(false);
                 }
                 break;
@@ -844,6 +846,15 @@ public class ArticleDetailNewActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (webView != null)
+            webView.onResume();
+
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
 
@@ -869,26 +880,13 @@ public class ArticleDetailNewActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (htmlSrc != null) {
-                                // The lazy patterns pick up png, then jpg, then jpeg URLs on the
-                                // image host. The order decides the gallery index, so all pngs
-                                // come before any jpg, and the same URL can be added more than
-                                // once.
-                                String regex = "http.*?img.newsapp.example.*?png";
+                                // One pass picks up the png, jpg and jpeg URLs on the image host
+                                // in page order, which decides the gallery index. A match stays
+                                // inside one URL: it cannot cross a quote or a space.
+                                String regex = "http[^\"'\\s]*?img.newsapp.example[^\"'\\s]*?\\.(png|jpe?g)";
                                 Pattern pattern = Pattern.compile(regex);
 
                                 Matcher matcher = pattern.matcher(htmlSrc);
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                pattern = Pattern.compile("http.*?img.newsapp.example.*?jpg");
-                                matcher = pattern.matcher(htmlSrc);
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                pattern = Pattern.compile("http.*?img.newsapp.example.*?jpeg");
-                                matcher = pattern.matcher(htmlSrc);
                                 while (matcher.find()) {
                                     mHtmlImgs.add(matcher.group());
                                 }

@@ -30,6 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -152,6 +159,57 @@ public class ArticleJobsTest extends JobTestSupport {
                 return texts(comments.mExpandableListView).contains("没有更多了");
             }
         });
+    }
+
+    @Test
+    public void imageLinksOpenThePagesPicturesInPageOrderOnBothArticleScreens() throws Exception {
+        // Another site's page, on one line: a link, then a jpg and a png of each screen's image host.
+        final StringBuilder html = new StringBuilder("<p><a href=\"http://www.example.com/\">link</a>");
+        for (String host : new String[] {"newsapp", "news-site"}) {
+            html.append("<img src=\"").append(picture(host, "a.jpg")).append("\"><img src=\"").append(picture(host, "b.png")).append("\">");
+        }
+        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        site.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] page = (html + "</p>").getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        site.start();
+        try {
+            String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/page.html";
+            calmClicks();
+            Router.openArticleDetailActivity(App.get(), "n1", url);
+            ArticleDetailNewActivity article = next(ArticleDetailNewActivity.class);
+            assertEquals(picture("newsapp", "a.jpg") + "," + picture("newsapp", "b.png"), gallery(article.webView));
+            ArticleDetailActivity older = start(ArticleDetailActivity.class, new Intent(App.get(), ArticleDetailActivity.class)
+                    .putExtra(ArticleDetailActivity.EXTRA_MODE, ArticleDetailActivity.MODE_FEEDBACK)
+                    .putExtra(ArticleDetailActivity.EXTRA_ARTICLE_ID, "n1").putExtra(ArticleDetailActivity.EXTRA_ARTICLE_URL, url));
+            assertEquals(picture("news-site", "a.jpg") + "," + picture("news-site", "b.png"), gallery(older.x5WebView));
+        } finally {
+            site.stop(0);
+        }
+    }
+
+    private static String picture(String host, String name) {
+        return baseUrl() + "/img/" + host + "/example/" + name;
+    }
+
+    /** Taps the page's link to its second picture until the gallery opens there; returns the pictures it gets. */
+    private static String gallery(final android.webkit.WebView page) throws Exception {
+        idleUntil("the gallery", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                calmClicks();
+                shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, baseUrl() + "/images/index/1");
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageDetailActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("1", gallery.getStringExtra(ImageDetailActivity.EXTRA_IMG_INDEX));
+        return gallery.getStringExtra(ImageDetailActivity.EXTRA_IMG_URLS);
     }
 
     /** The item's page address, as the server gives it. */
