@@ -194,6 +194,8 @@ public class ArticleDetailExpandAdapter extends BaseExpandableAdapter<Comment> {
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageViewUtil.display(mContext
                     , imageUrl, viewHolder.imageView, R.drawable.drawable_default_avatar);
+        } else {
+            ImageViewUtil.display(mContext, null, viewHolder.imageView, R.drawable.drawable_default_avatar);
         }
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,6 +293,8 @@ public class ArticleDetailExpandAdapter extends BaseExpandableAdapter<Comment> {
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageViewUtil.display(mContext
                     , imageUrl, viewHolder.imageView, R.drawable.drawable_default_avatar);
+        } else {
+            ImageViewUtil.display(mContext, null, viewHolder.imageView, R.drawable.drawable_default_avatar);
         }
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

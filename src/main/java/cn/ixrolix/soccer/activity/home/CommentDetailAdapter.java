@@ -62,27 +62,37 @@ public class CommentDetailAdapter extends BaseSimpleAdapter<Comment>{
            // the photo is empty.
            ViewUtil.resizeCommentAvatar(mContext,mIvAvatar);
             if (null != item) {
-                // With an empty photo URL no image is loaded at all, so the default avatar is only
-                // used by the display call.
+                // With an empty photo URL nothing is loaded and the display call shows the default
+                // avatar, so a recycled row does not keep another sender's.
                 if (!TextUtils.isEmpty(item.getComment_sender_photo())) {
                     ImageViewUtil.display(mContext, item.getComment_sender_photo(), mIvAvatar, R.drawable.drawable_default_avatar);
+                } else {
+                    ImageViewUtil.display(mContext, null, mIvAvatar, R.drawable.drawable_default_avatar);
                 }
                 if (!TextUtils.isEmpty(item.getComment_sender())) {
                     mTvNickname.setText(item.getComment_sender());
+                } else {
+                    mTvNickname.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getComment_time())) {
                     mTvTime.setText(item.getComment_time());
+                } else {
+                    mTvTime.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getReplier_nickname())) {
                     if (!TextUtils.isEmpty(item.getComment_content())) {
                         // When the comment replies to someone, the text reads "回复" + nickname +
-                        // ":" + content, e.g. nickname "Tom" and content "ok" give "回复Tom:ok". No
-                        // text is set when the content is empty.
+                        // ":" + content, e.g. nickname "Tom" and content "ok" give "回复Tom:ok". An
+                        // empty content clears the text.
                         mTvContent.setText("回复" + item.getReplier_nickname() + ":" + item.getComment_content());
+                    } else {
+                        mTvContent.setText("");
                     }
                 } else {
                     if (!TextUtils.isEmpty(item.getComment_content())) {
                         mTvContent.setText(item.getComment_content());
+                    } else {
+                        mTvContent.setText("");
                     }
                 }
                 // The listener keeps this item, so a tap opens the footmark page of the sender

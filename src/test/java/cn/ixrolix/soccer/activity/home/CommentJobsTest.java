@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -264,6 +267,40 @@ public class CommentJobsTest extends JobTestSupport {
             }
         });
         assertTrue(find(list, theirs) != null);
+    }
+
+    @Test
+    public void aRowReusedForASenderWithoutPhotoShowsNoOtherAvatar() throws Exception {
+        String token = logInNewUser();
+        String text = "头像 " + System.nanoTime();
+        String id = comment(otherUser(), "n4", "", text);
+        comment(token, "n4", id, "同感 " + text);
+        ExpandableListView list = list(comments("n4"));
+        View row = row(list, text);
+        ImageView avatar = photo(row, R.id.imageView);
+        ExpandableListAdapter comments = list.getExpandableListAdapter();
+        ((Comment) comments.getGroup(0)).setComment_sender_photo("");
+        assertTrue(comments.getGroupView(0, true, row, list) == row);
+        assertFalse(avatar.getDrawable() instanceof BitmapDrawable);
+
+        Router.openCommentDetailActivity(from(), id, "1");
+        ListView replies = next(CommentDetailActivity.class).mListView.getRefreshableView();
+        row = row(replies, "同感 " + text);
+        avatar = photo(row, R.id.iv_avatar);
+        ((Comment) replies.getItemAtPosition(replies.getHeaderViewsCount())).setComment_sender_photo("");
+        assertTrue(replies.getAdapter().getView(replies.getHeaderViewsCount(), row, replies) == row);
+        assertFalse(avatar.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The row's avatar, once it shows the sender's photo. */
+    private static ImageView photo(View row, int id) throws Exception {
+        final ImageView avatar = (ImageView) row.findViewById(id);
+        idleUntil("the sender's photo", new Callable<Boolean>() {
+            public Boolean call() {
+                return avatar.getDrawable() instanceof BitmapDrawable;
+            }
+        });
+        return avatar;
     }
 
     @Test
