@@ -396,8 +396,10 @@ public class ImageDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_download:
-                // Assumes the list holds the current page; with an empty pager, get(0) throws
-                // IndexOutOfBoundsException.
+                // Nothing to save until the gallery has pictures.
+                if (mList.isEmpty()) {
+                    break;
+                }
                 int position = mViewPager.getCurrentItem();
                 String url = mList.get(position).getImg_url();
                 ImageViewUtil.downloadImage(url,
@@ -594,8 +596,11 @@ public class ImageDetailActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    // An index outside the list is clamped by ViewPager, but the listener
-                    // constructor then calls showInfo with the raw index, and list.get throws.
+                    // An index outside the list falls back to page 0, as the page's image links
+                    // do; the listener constructor shows the info of this index.
+                    if (index < 0 || index >= mList.size()) {
+                        index = 0;
+                    }
                     mViewPager.setCurrentItem(index);
                     mViewPager.setOnPageChangeListener(new ImagePageChangeListener(index));
 

@@ -149,6 +149,21 @@ public class GalleryTopicJobsTest extends JobTestSupport {
         assertEquals(View.GONE, gallery.tv_collection.getVisibility());
         assertEquals(View.GONE, gallery.tv_share.getVisibility());
         assertEquals(View.VISIBLE, gallery.tv_download.getVisibility());
+        // An index past the pictures opens the first.
+        Router.openImageDetailActivity(from(), pictures, "2");
+        awaitPage(next(ImageDetailActivity.class), "1 of 2");
+    }
+
+    @Test
+    public void downloadInAGalleryWithoutPicturesSavesNothing() throws Exception {
+        final ImageDetailActivity gallery = gallery("gone", "已删除的图集");
+        idleUntil("the server's reason", new Callable<Boolean>() {
+            public Boolean call() {
+                return "内容不存在".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        tap(gallery.tv_download);
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
