@@ -91,6 +91,7 @@ public class CommentDetailActivity extends BaseActivity {
     private Comment  comment;
     private String   mCommentId;
     private int      mSelectedPosition;
+    private Comment  mDeletedComment;
     private String   mArticleId;
 
     private ImageView  mIvAvatar;
@@ -180,10 +181,8 @@ public class CommentDetailActivity extends BaseActivity {
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {
-                        // Removes the row stored at long-press time; if another tap or long press
-                        // changed mSelectedPosition before the reply arrived, a different row
-                        // goes.
-                        mList.remove(mSelectedPosition);
+                        // Removes the reply whose delete was confirmed, wherever it sits now.
+                        mList.remove(mDeletedComment);
                         mAdapter.setList(mList);
                     } else {
                         ToastUtil.show(mContext, baseResponse.getHeader().getErrorReason());
@@ -313,14 +312,15 @@ public class CommentDetailActivity extends BaseActivity {
                 }
 
                 mSelectedPosition = position - headerCount;
+                final Comment item = mList.get(mSelectedPosition);
                 if (mList.get(mSelectedPosition).getIs_self_comment().equals("1")) {
                     DialogUtil.createAlertDialog(mContext, "提示", "确定要删除吗？", "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             NewsCommentDeleteRequestBody requestBody = new NewsCommentDeleteRequestBody();
-                            // Reads mList at dialog confirm time, not at press time, so the index
-                            // must still point at the same row.
-                            requestBody.setComment_id(mList.get(mSelectedPosition).getComment_id());
+                            // The reply pressed, even if the list changed while the dialog was open.
+                            mDeletedComment = item;
+                            requestBody.setComment_id(item.getComment_id());
                             getRequestAdapter().newsCommentDelete(requestBody);
                         }
                     }, "取消", new DialogInterface.OnClickListener() {
@@ -336,7 +336,7 @@ public class CommentDetailActivity extends BaseActivity {
                             NewsCommentReportRequestBody requestBody = new NewsCommentReportRequestBody();
                             // Marks the reported content as a comment reply.
                             requestBody.setContent_type("1");
-                            requestBody.setReport_content_id(mList.get(mSelectedPosition).getComment_id());
+                            requestBody.setReport_content_id(item.getComment_id());
                             getRequestAdapter().newsCommentReport(requestBody);
                         }
                     }, "取消", new DialogInterface.OnClickListener() {
@@ -459,6 +459,7 @@ public class CommentDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     if (!UserUtil.checkNeedLogin(mActivity)) {
                         mCommentId = mExtraCommentId;
+                        mEtCommentInputContent.setHint("回复:" + comment.getComment_sender());
                         switchInputStatus(true);
                     }
                 }

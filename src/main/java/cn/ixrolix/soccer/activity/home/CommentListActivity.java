@@ -349,13 +349,17 @@ public class CommentListActivity extends BaseActivity {
 				// group 0 child 0..2; position 4 is the second group header; position 5 gives
 				// group 1 child 0, since 5 - 3 - 2 = 0.
 				if(listViewChildCounts != null && listViewChildCounts.size() == 2) {
+					// A group header is no comment and keeps the selection.
+					if(position == 0 || position == listViewChildCounts.get(0) + 1) {
+						return true;
+					}
 					if(position - 1 < listViewChildCounts.get(0)) {
 						mSelectedGroupPosition = 0;
 						mSelectedChildPosition = position - 1;
 					} else {
 						int firstChildCount = listViewChildCounts.get(0);
-						// When the position falls on a header or outside both groups, the
-						// selection keeps its previous values.
+						// When the position falls outside both groups, the selection keeps its
+						// previous values.
 						if((position - 1 - firstChildCount) - 1 < listViewChildCounts.get(1)) {
 							mSelectedGroupPosition = 1;
 							mSelectedChildPosition = position - listViewChildCounts.get(0) - 2;
@@ -375,8 +379,7 @@ public class CommentListActivity extends BaseActivity {
 				builder.append("\nmSelectedChildPosition -> " + String.valueOf(mSelectedChildPosition));
 				LogUtil.i("show -> " + builder.toString());
 
-				// Indexing errors from a header or stale position are swallowed here, so a long
-				// press on a header shows no dialog.
+				// Indexing errors from a stale position are swallowed here.
 				try {
 					// 判断是否是自己的评论
 					if(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getIs_self_comment().equals("1")) {
