@@ -3,6 +3,7 @@ package cn.ixrolix.soccer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,12 @@ public class MainJobsTest extends JobTestSupport {
         assertOpens(card(home, "本周十佳进球").findViewById(R.id.layout_single), ArticleDetailNewActivity.class, "extra_type_id", "3");
         assertOpens(card(home, "签名球衣 2014-15 客场").findViewById(R.id.layout_single), ArticleDetailNewActivity.class, "extra_openiid", "AAGs1stubitem");
         assertOpens(card(home, "专题：冬歇期观察").findViewById(R.id.layout_single), TopicListActivity.class, "extra_topic_list_id", "tp1");
+        // The article's row recycled for the gallery (no plate) shows the default plate, which opens nothing.
+        ((HeaderViewListAdapter) home.getRefreshableView().getAdapter()).getWrappedAdapter().getView(1, article, home.getRefreshableView());
+        ImageView plate = (ImageView) article.findViewById(R.id.iv_plate_img);
+        assertEquals(R.drawable.drawable_default_plate_img, shadowOf(plate.getDrawable()).getCreatedFromResId());
+        tap(plate);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

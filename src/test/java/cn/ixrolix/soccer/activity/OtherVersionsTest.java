@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import cn.ixrolix.soccer.App;
@@ -19,6 +20,9 @@ import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.activity.home.ArticleDetailActivity;
 import cn.ixrolix.soccer.activity.home.CommentListActivity;
 import cn.ixrolix.soccer.activity.test.TempActivity;
+import cn.ixrolix.soccer.activity.test.TempAdapter;
+import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.helper.GsonHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
@@ -124,5 +129,20 @@ public class OtherVersionsTest extends JobTestSupport {
         ShadowVideoView video = shadowOf((VideoView) temp.findViewById(R.id.videoview));
         assertTrue(video.getVideoURIString().contains("p01763yy94v.mp4"));
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void tempRowRecycledForAnItemWithoutTypeShowsNothingOfTheEarlierOne() throws Exception {
+        TempAdapter adapter = new TempAdapter(start(TempActivity.class, intent(TempActivity.class)));
+        adapter.setList(Arrays.asList(GsonHelper.get().fromJson("{type_id:'1',news:{title:'德比前瞻',desc:'周末',read_number:'1280',"
+                + "comment_number:'2',plates_type:'0',plates_id:'eec1d8d989a34b008684fdcf61454d24'}}", NewsColumn.class), new NewsColumn()));
+        View row = adapter.getView(1, adapter.getView(0, null, null), null);
+        String shown = "";
+        for (int id : new int[]{R.id.tv_title, R.id.tv_desc, R.id.tv_read, R.id.tv_comment}) {
+            shown += ((TextView) row.findViewById(id)).getText();
+        }
+        assertEquals("", shown);
+        tap(row.findViewById(R.id.iv_plate_img));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -73,20 +73,28 @@ public class ArticleListAdapter extends BaseSimpleAdapter<NewsColumn> {
                         mIvVideoHint.setVisibility(View.GONE);
                     }
 
-                    // Empty fields are skipped rather than cleared, so a reused row can keep the
-                    // image, title or counts from an earlier item.
+                    // Empty fields clear their view (an empty address clears the image and drops
+                    // an earlier load), so a reused row keeps nothing of an earlier item.
                     if (!TextUtils.isEmpty(newsCom.getImg_url())) {
                         ImageViewUtil.display(mContext, newsCom.getImg_url(), mIvImg);
+                    } else {
+                        ImageViewUtil.display(mContext, null, mIvImg);
                     }
 
                     if (!TextUtils.isEmpty(newsCom.getTitle()))
                         mTvTitle.setText(newsCom.getTitle());
+                    else
+                        mTvTitle.setText("");
 
                     if (!TextUtils.isEmpty(newsCom.getRead_number()))
                         mTvRead.setText(ConvertUtil.parseCommentNumber(newsCom.getRead_number()));
+                    else
+                        mTvRead.setText("");
 
                     if (!TextUtils.isEmpty(newsCom.getComment_number()))
                         mTvComment.setText(ConvertUtil.parseCommentNumber(newsCom.getComment_number()));
+                    else
+                        mTvComment.setText("");
                 }
             }
         }

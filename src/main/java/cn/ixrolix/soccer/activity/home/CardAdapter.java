@@ -184,8 +184,9 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 		
 		
 		/**
-		 * Binds one item into a recycled row. Text and images are set only when the value is
-		 * non-empty, so an empty value leaves the previous row's content in place.
+		 * Binds one item into a recycled row. The single row clears a view whose value is empty;
+		 * the other layouts set text and images only when the value is non-empty, so there an
+		 * empty value leaves the previous row's content in place.
 		 */
 		private void init(NewsColumn item){
 			// Sizes are applied on every bind, before any image loads, so recycled rows keep the
@@ -262,22 +263,32 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 							
 							if(!TextUtils.isEmpty(newsCom.getImg_url())){
 								ImageViewUtil.display(mContext, newsCom.getImg_url(), mIvImg);
+							}else{
+								ImageViewUtil.display(mContext, null, mIvImg);
 							}
 							if(!TextUtils.isEmpty(newsCom.getTitle())){
 								mTvTitle.setText(newsCom.getTitle());
+							}else{
+								mTvTitle.setText("");
 							}
 							
 							if(!TextUtils.isEmpty(newsCom.getDesc())){
 								mTvDesc.setText(newsCom.getDesc());
+							}else{
+								mTvDesc.setText("");
 							}
 							
 							if(!TextUtils.isEmpty(newsCom.getRead_number())){
 								mTvRead.setText(ConvertUtil.parseCommentNumber(newsCom.getRead_number()));
+							}else{
+								mTvRead.setText("");
 							}
 							
-							// Type "2" sets the comment icon. The link_type block below runs
-							// afterwards, so link type "1" replaces it with the article icon and
-							// count.
+							// The icon and count start empty. Type "2" sets the comment icon. The
+							// link_type block below runs afterwards, so link type "1" replaces it
+							// with the article icon and count.
+							mTvComment.setCompoundDrawables(null, null, null, null);
+							mTvComment.setText("");
 							if(newsCom.getType_id().equals("2")){
 								Drawable drawableLeft = mContext.getResources().getDrawable(R.drawable.bitmap_c_comment);
 								// / 这一步必须要做,否则不会显示.
@@ -326,14 +337,17 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 								
 								if(!TextUtils.isEmpty(newsCom.getPlates_img())){
 									ImageViewUtil.display(mContext, newsCom.getPlates_img(), mPlateImg, R.drawable.drawable_default_plate_img);
-									// The plate click is set only when a plate image exists, so a
-									// recycled row can keep the listener of an earlier item.
+									// The plate click is set only when a plate image exists; without
+									// one the row shows the default plate and opens nothing.
 									mPlateImg.setOnClickListener(new View.OnClickListener() {
 										@Override
 										public void onClick(View v) {
 											Router.openByPlatesType(mContext, newsCom);
 										}
 									});
+								}else{
+									ImageViewUtil.display(mContext, null, mPlateImg, R.drawable.drawable_default_plate_img);
+									mPlateImg.setOnClickListener(null);
 								}
 								
 								//调整间距

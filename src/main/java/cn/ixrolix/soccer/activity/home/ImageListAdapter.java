@@ -54,8 +54,8 @@ public class ImageListAdapter extends BaseSimpleAdapter<NewsColumn> {
         TextView mTvComment;
 
         /**
-         * Resizes the image before loading; only the first URL is shown, and read and comment
-         * counts change only when non-empty, so a recycled row may keep old counts.
+         * Resizes the image before loading; only the first URL is shown. An item without an image
+         * or a count clears that view, so a recycled row keeps nothing of an earlier item.
          */
         private void init(NewsColumn entity) {
             ViewUtil.resizeImageList(mContext, mIvImg);
@@ -64,13 +64,19 @@ public class ImageListAdapter extends BaseSimpleAdapter<NewsColumn> {
                 if (img != null) {
                     if (img.getImg_url() != null && img.getImg_url().size() > 0) {
                         ImageViewUtil.display(mContext, (String) img.getImg_url().get(0), mIvImg);
+                    } else {
+                        ImageViewUtil.display(mContext, null, mIvImg);
                     }
                     mTvTitle.setText(img.getTitle());
                     if (!TextUtils.isEmpty(img.getRead_number())) {
                         mTvRead.setText(ConvertUtil.parseCommentNumber(img.getRead_number()));
+                    } else {
+                        mTvRead.setText("");
                     }
                     if (!TextUtils.isEmpty(img.getComment_number())) {
                         mTvComment.setText(ConvertUtil.parseCommentNumber(img.getComment_number()));
+                    } else {
+                        mTvComment.setText("");
                     }
                 }
             }

@@ -67,8 +67,8 @@ public class TopicAllAdapter extends BaseSimpleAdapter<Topic> {
         TextView mTvArticle;
 
         /**
-         * Visibility is set on both branches because recycled rows keep earlier state; counts only
-         * change when non-empty, so stale values can remain.
+         * Visibility and counts are set on both branches because recycled rows keep earlier state;
+         * an empty count clears its view.
          */
         private void init(Topic item) {
             ViewUtil.resizeImageBig(mContext, mIvImg);
@@ -82,9 +82,13 @@ public class TopicAllAdapter extends BaseSimpleAdapter<Topic> {
             mTvTitle.setText(item.getTopic_title());
             if (!TextUtils.isEmpty(item.getRead_number())) {
                 mTvRead.setText(ConvertUtil.parseCommentNumber(item.getRead_number()));
+            } else {
+                mTvRead.setText("");
             }
             if (!TextUtils.isEmpty(item.getTopic_article_number())) {
                 mTvArticle.setText(ConvertUtil.parseCommentNumber(item.getTopic_article_number()));
+            } else {
+                mTvArticle.setText("");
             }
         }
 

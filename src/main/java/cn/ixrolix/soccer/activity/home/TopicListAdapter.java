@@ -148,13 +148,16 @@ public class TopicListAdapter extends BaseExpandableAdapter<SubCategory> {
                 ImageViewUtil.display(mContext, item.getImg_url(), mIvImg);
                 mTvTitle.setText(item.getTitle());
                 mTvDesc.setText(item.getDesc());
-                // Counts are set only when present, so a recycled row can keep the previous row's
-                // counts.
+                // An empty count clears its view, so a recycled row keeps no earlier row's counts.
                 if (!TextUtils.isEmpty(item.getRead_number())) {
                     mTvRead.setText(ConvertUtil.parseCommentNumber(item.getRead_number()));
+                } else {
+                    mTvRead.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getComment_number())) {
                     mTvComment.setText(ConvertUtil.parseCommentNumber(item.getComment_number()));
+                } else {
+                    mTvComment.setText("");
                 }
             }
         }

@@ -74,8 +74,7 @@ public class TempAdapter extends BaseSimpleAdapter<NewsColumn> {
 
             ViewUtil.resize(mPlateImg, width, height);
 
-            // Items with no type id leave the recycled views as they were, so old content can stay
-            // on screen.
+            // Items with no type id clear the recycled views, so no old content stays on screen.
             if (null != item && !TextUtils.isEmpty(item.getType_id())) {
                 final NewsCom newsCom = ConvertUtil.parseNewsCom(item);
 
@@ -101,14 +100,18 @@ public class TempAdapter extends BaseSimpleAdapter<NewsColumn> {
 
                     mTvTitle.setText(newsCom.getTitle());
 
-                    // Read and comment counts are set only when present; an empty count keeps the
-                    // text from the previous item.
+                    // Read and comment counts are set only when present; an empty count clears the
+                    // text of the previous item.
                     if (!TextUtils.isEmpty(newsCom.getRead_number())) {
                         mTvRead.setText(ConvertUtil.parseCommentNumber(newsCom.getRead_number()));
+                    } else {
+                        mTvRead.setText("");
                     }
 
                     if (!TextUtils.isEmpty(newsCom.getComment_number())) {
                         mTvComment.setText(ConvertUtil.parseCommentNumber(newsCom.getComment_number()));
+                    } else {
+                        mTvComment.setText("");
                     }
 
                     // newsCom is final so the click handler can use the item bound at this
@@ -120,6 +123,15 @@ public class TempAdapter extends BaseSimpleAdapter<NewsColumn> {
                         }
                     });
                 }
+            } else {
+                mIvVideoHint.setVisibility(View.GONE);
+                ImageViewUtil.display(mContext, null, mIvImg);
+                mTvDesc.setText("");
+                ImageViewUtil.display(mContext, null, mPlateImg);
+                mTvTitle.setText("");
+                mTvRead.setText("");
+                mTvComment.setText("");
+                mPlateImg.setOnClickListener(null);
             }
         }
     }

@@ -4,12 +4,14 @@ import static cn.ixrolix.soccer.activity.MainJobsTest.await;
 import static cn.ixrolix.soccer.activity.MainJobsTest.pull;
 import static cn.ixrolix.soccer.activity.MainJobsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import cn.ixrolix.soccer.App;
@@ -18,7 +20,9 @@ import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.activity.MainActivity;
 import cn.ixrolix.soccer.activity.MainJobsTest;
 import cn.ixrolix.soccer.bean.entity.Comment;
+import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.bean.entity.UMShareCom;
+import cn.ixrolix.soccer.helper.GsonHelper;
 import cn.ixrolix.soccer.util.Router;
 
 import com.google.gson.JsonObject;
@@ -63,6 +67,12 @@ public class ArticleJobsTest extends JobTestSupport {
         Intent article = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailNewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("n1", article.getStringExtra(ArticleDetailNewActivity.EXTRA_ARTICLE_ID));
+
+        // The row recycled for an article without picture, title or counts keeps nothing of the first.
+        ArticleListAdapter other = new ArticleListAdapter(column);
+        other.setList(Arrays.asList(GsonHelper.get().fromJson("{type_id:'1',news:{id:'n9'}}", NewsColumn.class)));
+        assertEquals(0, texts(other.getView(0, first, list)).size());
+        assertNull(((ImageView) first.findViewById(R.id.iv_img)).getDrawable());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.ixrolix.soccer.activity.home;
 
+import static cn.ixrolix.soccer.activity.home.CommentJobsTest.find;
 import static cn.ixrolix.soccer.activity.home.CommentJobsTest.from;
 import static cn.ixrolix.soccer.activity.home.CommentJobsTest.row;
 import static cn.ixrolix.soccer.activity.home.CommentJobsTest.tapRow;
@@ -21,7 +22,9 @@ import cn.ixrolix.soccer.JobTestSupport;
 import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.activity.WebViewActivity;
 import cn.ixrolix.soccer.activity.user.UserCollectionActivity;
+import cn.ixrolix.soccer.bean.entity.SubCategory;
 import cn.ixrolix.soccer.bean.entity.UMShareCom;
+import cn.ixrolix.soccer.helper.GsonHelper;
 import cn.ixrolix.soccer.util.DirectoryUtil;
 import cn.ixrolix.soccer.util.Router;
 
@@ -166,6 +169,10 @@ public class GalleryTopicJobsTest extends JobTestSupport {
         tapRow((AbsListView) topic.findViewById(R.id.gridview), "图集");
         tapRow(list, "训练场花絮");
         awaitPage(next(ImageDetailActivity.class), "1 of 3");
+        // Its row recycled for an article without counts shows none of the gallery's.
+        TopicListAdapter other = new TopicListAdapter(topic);
+        other.setList(Arrays.asList(GsonHelper.get().fromJson("{article_list:[{title:'无计数'}]}", SubCategory.class)));
+        assertEquals(Arrays.asList("无计数"), texts(other.getChildView(0, 0, false, find(list, "训练场花絮"), list)));
     }
 
     @Test
