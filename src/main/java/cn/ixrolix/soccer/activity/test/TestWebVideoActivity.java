@@ -87,12 +87,17 @@ public class TestWebVideoActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFullscreen()) {
                 // The back key leaves fullscreen first. Only when not fullscreen does it step back
-                // through the WebView history, and only after that does it reach the default
-                // handling.
+                // through the shown WebView's history, and only after that does it reach the
+                // default handling.
                 myWebChromeClient.onHideCustomView();
                 return true;
             }
-            if (mWebView.canGoBack()) {
+            if (mWebViewTBS.getVisibility() == View.VISIBLE) {
+                if (mWebViewTBS.canGoBack()) {
+                    mWebViewTBS.goBack();
+                    return true;
+                }
+            } else if (mWebView.canGoBack()) {
                 mWebView.goBack();
                 return true;
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -112,6 +113,13 @@ public class DebugTaobaoJobsTest extends JobTestSupport {
         assertEquals(shadowOf(system).getLastLoadedUrl(), shadowOf(tbs).getLastLoadedUrl());
         tap(video.findViewById(R.id.btn_webview_tbs));
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(system.getVisibility(), tbs.getVisibility()));
+        // Both engines have gone on to a second page: back steps through the shown one's history.
+        for (WebView view : Arrays.asList(system, tbs)) {
+            shadowOf(view).pushEntryToHistory(shadowOf(view).getLastLoadedUrl());
+            shadowOf(view).pushEntryToHistory(baseUrl() + "/article/n1.html");
+        }
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList(0, 1), Arrays.asList(shadowOf(system).getGoBackInvocations(), shadowOf(tbs).getGoBackInvocations()));
         tap(video.findViewById(R.id.btn_webview_normal));
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(system.getVisibility(), tbs.getVisibility()));
     }
