@@ -145,7 +145,7 @@ public class TopicListActivity extends BaseActivity {
                 float listViewY = mExpandableListView.getY();
                 float listViewHeight = mExpandableListView.getHeight();
                 // The values below only feed the log line at the end; scrolling uses position and
-                // header height alone.
+                // the header's bottom edge alone.
                 float listViewHeaderHeight = mViewHeader.getHeight();
                 int listViewAllCount = mExpandableListView.getCount();
                 int listViewAllChildCount = mExpandableListView.getChildCount();
@@ -166,9 +166,9 @@ public class TopicListActivity extends BaseActivity {
                 int scrollY = 0;
                 switch (position) {
                     case 0:
-                        // Tapping the first category scrolls by the header height, which brings
-                        // group 0 to the top.
-                        scrollY = (int) ((0) * groupHeight + listViewHeaderHeight);
+                        // Tapping the first category scrolls by the header's bottom edge, which
+                        // brings group 0 to the top however far the list has been scrolled.
+                        scrollY = (int) ((0) * groupHeight + mViewHeader.getBottom());
                         mExpandableListView.smoothScrollBy(scrollY, 300);
                         break;
                     default:
