@@ -89,8 +89,8 @@ public class App extends Application {
     }
 
     /**
-     * Only stores the instances and hands the rest to a background thread, so onCreate returns
-     * without waiting on the SDK setup.
+     * Stores the instances and runs initApp on the main thread, so the DEBUG_* flags and helpers
+     * are set up before the first activity starts.
      */
     @Override
     public void onCreate() {
@@ -101,15 +101,8 @@ public class App extends Application {
         // 保存Context
         mContext = getApplicationContext();
 
-        // initApp runs off the main thread; the DEBUG_* flags and helpers may still hold their
-        // defaults when the first activity starts reading them.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // 初始化App
-                initApp();
-            }
-        }).start();
+        // 初始化App
+        initApp();
     }
 
     /**
@@ -234,8 +227,7 @@ public class App extends Application {
      * @return SharedUtil
      */
     public SharedUtil getSharedUtil() {
-        // Lazy and unsynchronised; the init thread and the main thread can both get here, and the
-        // shown code gives no guarantee that only one instance is built.
+        // Lazy and unsynchronised, so it is meant for the main thread.
         if (mSharedUtil == null) {
             mSharedUtil = SharedUtil.get(mContext);
         }

@@ -2,17 +2,20 @@ package cn.ixrolix.soccer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cn.ixrolix.soccer.util.AppUtil;
 import cn.ixrolix.soccer.util.SharedUtil;
+import cn.ixrolix.soccer.widget.CrashHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * App.initApp's first-run bookkeeping: first install, same version, changed version.
+ * App.initApp's first-run bookkeeping: first install, same version, changed version; onCreate
+ * runs it before it returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -21,10 +24,6 @@ public class AppTest {
     public void initAppMarksFirstRunOnInstallAndVersionChange() throws Exception {
         App app = App.get();
         SharedUtil shared = app.getSharedUtil();
-        // onCreate runs initApp on its own thread; let it record the version first.
-        for (int i = 0; i < 250 && shared.getConfigVersionCode() == -1; i++) {
-            Thread.sleep(20);
-        }
         int version = AppUtil.getVersionCode(app);
 
         // First install: no version code kept.
@@ -44,5 +43,12 @@ public class AppTest {
         app.initApp();
         assertTrue(shared.getConfigIsFirst());
         assertEquals(version, shared.getConfigVersionCode());
+    }
+
+    @Test
+    public void onCreateSetsTheAppUpBeforeTheFirstActivity() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        App.get().onCreate();
+        assertSame(CrashHandler.get(), Thread.getDefaultUncaughtExceptionHandler());
     }
 }

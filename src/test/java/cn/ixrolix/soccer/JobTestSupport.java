@@ -69,23 +69,6 @@ public abstract class JobTestSupport {
         bus.set(null, null);
         // Nor has a fresh start a last tap.
         calmClicks();
-        // App.onCreate runs initApp on a thread of its own; the screens need what it sets up, and
-        // its first-run bookkeeping must not come after what a test sets.
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && (App.get().getSharedUtil().getConfigVersionCode() == -1 || initAppRunning())) {
-            Thread.sleep(10);
-        }
-    }
-
-    private static boolean initAppRunning() {
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement element : stack) {
-                if (element.getClassName().equals(App.class.getName()) && element.getMethodName().equals("initApp")) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @After

@@ -43,10 +43,10 @@ public class ADActivity extends BaseActivity {
     /** 跳过按钮 */
     @InjectView(R.id.tv_skip) TextView mTvSkip;
 
-    /** 静态 Handler */
-    private static Handler mHandler;
-    /** 静态 Runnable */
-    private static Runnable mRunnable;
+    /** Handler */
+    private Handler mHandler;
+    /** Runnable */
+    private Runnable mRunnable;
 
     /**
      * The splash screen has no toolbar.
@@ -77,6 +77,10 @@ public class ADActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // 移除消息
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
 
         // Frees the ad bitmap, since the image view is dropped along with the activity.
         ViewUtil.recycle(mIvAd);
@@ -112,7 +116,7 @@ public class ADActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     LogUtil.i(TAG, "查看广告");
-                    // 移除静态消息
+                    // 移除消息
                     mHandler.removeCallbacks(mRunnable);
 
                     // 进入APP
@@ -137,7 +141,7 @@ public class ADActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 LogUtil.i(TAG, "跳过广告");
-                // 移除静态消息
+                // 移除消息
                 mHandler.removeCallbacks(mRunnable);
 
                 // 进入APP
@@ -147,9 +151,10 @@ public class ADActivity extends BaseActivity {
             }
         });
 
-        // 静态Runnable
+        // Runnable
         mRunnable = new Runnable() {
-            // Fires three seconds after initView unless skip or the ad tap removed it first.
+            // Fires three seconds after initView unless skip, the ad tap or onDestroy removed it
+            // first.
             @Override
             public void run() {
                 // Handler-进入APP
@@ -159,7 +164,7 @@ public class ADActivity extends BaseActivity {
             }
         };
 
-        // 静态Handler，延迟三秒发消息
+        // Handler，延迟三秒发消息
         mHandler = new Handler();
         // The delay is 3 × 1000 ms = 3000 ms.
         mHandler.postDelayed(mRunnable, 3*1000);

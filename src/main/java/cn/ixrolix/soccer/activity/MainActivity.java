@@ -95,8 +95,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
-        // Registered before Dart.inject. If that injection throws on a missing extra, this
-        // registration is left with no matching unregister in the code shown.
+        // Registered before Dart.inject; onDestroy unregisters it.
         EventBus.getDefault().register(this);
         Dart.inject(this);
 
@@ -153,6 +152,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         isRunning = false;
+        EventBus.getDefault().unregister(this);
         // Pairs with registerMessageReceiver in onCreate; unregistering without that earlier
         // registration would throw.
         unregisterReceiver(mMessageReceiver);
@@ -284,9 +284,8 @@ public class MainActivity extends BaseActivity {
         if (App.get().getSharedUtil().getConfigShowThemeTagNavi()) {
             mIvNaviUserTag.setVisibility(View.VISIBLE);
         } else {
-            // Unlike the other checks of this kind, there is no null check on the account info
-            // here.
-            if (!TextUtils.isEmpty(SharedUtil.get(mContext).getAccountUserInfo().getPushFlag())
+            if (SharedUtil.get(mContext).getAccountUserInfo() != null
+                    && !TextUtils.isEmpty(SharedUtil.get(mContext).getAccountUserInfo().getPushFlag())
                     && !SharedUtil.get(mContext).getAccountUserInfo().getPushFlag().equals("0")) {
                 mIvNaviUserTag.setVisibility(View.VISIBLE);
             } else {

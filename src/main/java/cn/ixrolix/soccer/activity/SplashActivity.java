@@ -34,8 +34,8 @@ import cn.ixrolix.soccer.widget.BaseVideoView;
  *
  */
 public class SplashActivity extends BaseActivity {
-    private static Handler mHandler;
-    private static Runnable mRunnable;
+    private Handler mHandler;
+    private Runnable mRunnable;
     @InjectView(R.id.layout_normal)
     RelativeLayout mLayoutNormal;
     @InjectView(R.id.iv_splash_bg)
@@ -79,6 +79,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         ViewUtil.recycle(mIvSplashBg);
         ViewUtil.recycle(mIvSplashContent);
     }
@@ -124,7 +127,8 @@ public class SplashActivity extends BaseActivity {
             });
         } else {
             AnimUtil.setAlphaAnimationHide(mIvSplashContent, 0);
-            HandlerUtil.postDelayed(new Runnable() {
+            mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(imgUrl)) {

@@ -166,22 +166,10 @@ public class WebViewActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (htmlSrc != null) {
-                                String regex = "http.*?img.sportsnews.example.*?png";
+                                String regex = "http[^\"'\\s]*?img.sportsnews.example[^\"'\\s]*?(png|jpg|jpeg)";
                                 Pattern pattern = Pattern.compile(regex);
                                 Matcher matcher = pattern.matcher(htmlSrc);
 
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                pattern = Pattern.compile("http.*?img.sportsnews.example.*?jpg");
-                                matcher = pattern.matcher(htmlSrc);
-                                while (matcher.find()) {
-                                    mHtmlImgs.add(matcher.group());
-                                }
-
-                                pattern = Pattern.compile("http.*?img.sportsnews.example.*?jpeg");
-                                matcher = pattern.matcher(htmlSrc);
                                 while (matcher.find()) {
                                     mHtmlImgs.add(matcher.group());
                                 }

@@ -1,12 +1,13 @@
 package cn.ixrolix.soccer.bean;
 
 /**
- * Extends BaseRequestBody, not BaseRequest, so it carries no header.
+ * The typed body hides BaseRequest's own field.
  */
-public class NewsArticleDetailRequest extends BaseRequestBody {
+public class NewsArticleDetailRequest extends BaseRequest {
 
 	private NewsArticleDetailRequestBody body;
 
+	@Override
 	public NewsArticleDetailRequestBody getBody() {
 		return body;
 	}

@@ -87,9 +87,9 @@ public class RequestAdapter {
      * 服务器域名和服务器api路径 新域名的出现需要在此添加
      */
 
-    public static String SERVER_HOST = "http://api.sportsnews.example/";
+    public static String SERVER_HOST = "https://api.sportsnews.example/";
     public static String SERVER_PATH = "soccer-api/";
-    public static String SERVER_ARTICLE_PREFIX = "http://m.sportsnews.example";
+    public static String SERVER_ARTICLE_PREFIX = "https://m.sportsnews.example";
 
     private DataHandler mDataHandler;
     private RequestBuilder mRequestBuilder;
@@ -220,7 +220,7 @@ public class RequestAdapter {
     public static final int SINA_STATUSES = 259;
     public void sinaStatuses(int page) {
 
-        String url = "https://api.weibo.com/2/statuses/public_timeline.json?source=YOUR_WEIBO_APP_KEY&count=20";
+        String url = "https://api.weibo.com/2/statuses/public_timeline.json?source=YOUR_WEIBO_APP_KEY&count=20&page=" + page;
         RequestEntity requestEntity = new RequestEntity(url);
         requestEntity.setMethodCode(0);
 

@@ -21,8 +21,8 @@ class CustomLoadingDialog extends Dialog {
 	}
 
 	/**
-	 * Each call builds a new dialog and replaces the shared static reference. Focus changes on any
-	 * instance therefore animate the most recently created one.
+	 * Each call builds a new dialog and replaces the shared static reference; a focus change
+	 * animates the dialog that gained it.
 	 */
 	public static CustomLoadingDialog createDialog(Context context) {
 		mCustomLoadingDialog = new CustomLoadingDialog(context, R.style.dialog_loading);
@@ -39,8 +39,7 @@ class CustomLoadingDialog extends Dialog {
 			return;
 		}
 
-		ImageView imageView = (ImageView) mCustomLoadingDialog
-				.findViewById(R.id.iv_loading);
+		ImageView imageView = (ImageView) findViewById(R.id.iv_loading);
 		// 启动加载动画
 		AnimationDrawable animationDrawable = (AnimationDrawable) imageView
 				.getBackground();

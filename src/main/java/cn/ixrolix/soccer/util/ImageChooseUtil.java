@@ -168,9 +168,13 @@ public class ImageChooseUtil {
         mCropIntent.putExtra("noFaceDetection", true); // 取消人脸检测
         mCropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(pathOutput))); // 设置输出保存下来的图片路径
         mCropIntent.putExtra("outputFormat", "JPEG"); // 设置输出的格式为JPEG
-        // No ActivityNotFoundException handling here, unlike the other launchers.
-        if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(mCropIntent, MODE_CROP);
+        try {
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(mCropIntent, MODE_CROP);
+            }
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtil.show(context, "\u56fe\u7247\u88c1\u526a\u5931\u8d25");
         }
     }
 

@@ -18,13 +18,13 @@ import android.widget.ProgressBar;
 import cn.ixrolix.soccer.util.LogUtil;
 
 /**
- * The progress bar and its visibility flag are static, so all instances share them; the most
- * recently constructed view owns the bar that the chrome client updates.
+ * Each view has its own progress bar and visibility flag; the chrome client updates the bar of
+ * the view that reports the progress.
  */
 public class BaseWebView extends WebView {
     protected static final String TAG = "BaseWebView";
-    private static ProgressBar mProgressBar;
-    private static boolean mShowProgressBar = false;
+    private ProgressBar mProgressBar;
+    private boolean mShowProgressBar = false;
     private boolean mIsForVideo = false;
 
     public BaseWebView(Context context, AttributeSet attrs) {
@@ -75,19 +75,21 @@ public class BaseWebView extends WebView {
     public static class BaseWebChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            if (mShowProgressBar) {
+            BaseWebView webView = (BaseWebView) view;
+            if (webView.mShowProgressBar) {
                 // At 100 the bar is hidden but stays in layout; when progress is off it is GONE.
                 if (newProgress == 100) {
-                    mProgressBar.setVisibility(View.INVISIBLE);
+                    webView.mProgressBar.setVisibility(View.INVISIBLE);
                 } else {
-                    // Makes the bar visible again when a new load starts after a finished one.
-                    if (mProgressBar.getVisibility() == View.INVISIBLE) {
-                        mProgressBar.setVisibility(View.VISIBLE);
+                    // Makes the bar visible again when a new load starts after a finished one, or
+                    // after progress was off.
+                    if (webView.mProgressBar.getVisibility() != View.VISIBLE) {
+                        webView.mProgressBar.setVisibility(View.VISIBLE);
                     }
-                    mProgressBar.setProgress(newProgress);
+                    webView.mProgressBar.setProgress(newProgress);
                 }
             } else {
-                mProgressBar.setVisibility(View.GONE);
+                webView.mProgressBar.setVisibility(View.GONE);
             }
             super.onProgressChanged(view, newProgress);
         }

@@ -28,6 +28,8 @@ import cn.ixrolix.soccer.activity.home.ArticleDetailNewActivity;
 import cn.ixrolix.soccer.activity.home.ArticleListActivity;
 import cn.ixrolix.soccer.activity.home.ImageDetailActivity;
 import cn.ixrolix.soccer.activity.home.TopicListActivity;
+import cn.ixrolix.soccer.event.ThemeChangeEvent;
+import cn.ixrolix.soccer.event.UnreadCommentEvent;
 import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ThemeUtil;
 
@@ -36,6 +38,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -140,6 +144,19 @@ public class MainJobsTest extends JobTestSupport {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void unreadCommentWithNobodyLoggedInHidesTheDotAndARecreatedMainLeavesTheBus() throws Exception {
+        // A subscriber's failure reaches the poster instead of the log.
+        EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
+        MainActivity main = openMain();
+        tap(main.findViewById(R.id.tv_navi_user));
+        EventBus.getDefault().post(new UnreadCommentEvent(false));
+        assertEquals(View.GONE, main.findViewById(R.id.iv_navi_user_tag).getVisibility());
+        EventBus.getDefault().post(new ThemeChangeEvent(ThemeUtil.THEME_WHITE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 
     // ---- home feed ----

@@ -21,7 +21,9 @@ import cn.ixrolix.soccer.activity.home.CommentListActivity;
 import cn.ixrolix.soccer.activity.test.TempActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -78,7 +80,7 @@ public class OtherVersionsTest extends JobTestSupport {
     }
 
     @Test
-    public void adWithoutPictureGoesStraightInAndWithoutLinkWaitsThreeSeconds() throws Exception {
+    public void adWithoutPictureGoesStraightInAndWithoutLinkWaitsThreeSecondsUnlessLeft() throws Exception {
         assertTrue(ad("", "").isFinishing());
         next(MainActivity.class);
         ADActivity ad = ad(baseUrl() + "/img/newsapp/example/splash.png", "");
@@ -87,6 +89,12 @@ public class OtherVersionsTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         next(MainActivity.class);
         assertTrue(ad.isFinishing());
+
+        ActivityController<ADActivity> left = Robolectric.buildActivity(ADActivity.class, ad.getIntent()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

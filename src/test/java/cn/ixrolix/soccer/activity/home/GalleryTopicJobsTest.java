@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -26,11 +27,17 @@ import cn.ixrolix.soccer.util.DirectoryUtil;
 import cn.ixrolix.soccer.util.Router;
 
 import com.handmark.pulltorefresh.library.PullToRefreshSwipeMenuListView;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.shadows.ShadowToast;
@@ -183,6 +190,48 @@ public class GalleryTopicJobsTest extends JobTestSupport {
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         back(web);
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void webPagesKeepTheirOwnBarsAndAPictureOpensInPageOrder() throws Exception {
+        String img = "http://img.sportsnews.example/userfiles/";
+        final byte[] page = ("<a href=\"/images/index/0\"><img src=\"" + img + "a.png\"></a><a href=\"/images/index/1\"><img src=\""
+                + img + "b.jpg\"></a><a href=\"/images/index/2\"><img src=\"" + img + "c.png\"></a>").getBytes("UTF-8");
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange exchange) throws IOException {
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            }
+        });
+        http.start();
+        try {
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/page.html";
+            Router.openWebViewActivity(from(), "图文", url);
+            final WebViewActivity first = next(WebViewActivity.class);
+            Router.openWebViewActivity(from(), "关于我们", baseUrl() + "/article/n5.html");
+            WebViewActivity second = next(WebViewActivity.class);
+            WebView view = (WebView) first.findViewById(R.id.webview);
+            shadowOf(view).getWebChromeClient().onProgressChanged(view, 50);
+            assertEquals(View.GONE, view.getChildAt(0).getVisibility());
+            assertEquals(View.VISIBLE, ((WebView) second.findViewById(R.id.webview)).getChildAt(0).getVisibility());
+
+            final Field imgs = WebViewActivity.class.getDeclaredField("mHtmlImgs");
+            imgs.setAccessible(true);
+            idleUntil("the page's pictures", new Callable<Boolean>() {
+                public Boolean call() throws Exception {
+                    return ((List<?>) imgs.get(first)).size() == 3;
+                }
+            });
+            calmClicks();
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url + "/images/index/1");
+            Intent pictures = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(img + "a.png," + img + "b.jpg," + img + "c.png", pictures.getStringExtra("extra_img_urls"));
+            assertEquals("1", pictures.getStringExtra("extra_img_index"));
+        } finally {
+            http.stop(0);
+        }
     }
 
     private static void back(Activity activity) {

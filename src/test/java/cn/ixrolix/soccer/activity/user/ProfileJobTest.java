@@ -38,7 +38,7 @@ import java.io.OutputStream;
 
 /**
  * The profile screen: nickname, sex and birthdate saved on the server; a picked photo cropped,
- * uploaded to the OSS stand-in and saved as the user's photo.
+ * uploaded to the OSS stand-in and saved as the user's photo (or a toast where no crop screen is).
  */
 public class ProfileJobTest extends JobTestSupport {
 
@@ -101,6 +101,12 @@ public class ProfileJobTest extends JobTestSupport {
         assertTrue(photo, photo.startsWith("http://oss-bucket.example/avatar/"));
         File stored = new File(info.getFilesDir(), "oss/" + photo.substring("http://oss-bucket.example/".length()));
         assertEquals(new File(cropped.getPath()).length(), stored.length());
+
+        // A device with no crop screen: the app says so and stays.
+        shadowOf(info.getApplication()).checkActivities(true);
+        shown = ShadowToast.shownToastCount();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals("图片裁剪失败", toastAfter(shown));
     }
 
     private static void save(Bitmap bitmap, File file) throws Exception {
