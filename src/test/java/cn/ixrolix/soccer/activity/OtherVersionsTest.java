@@ -25,7 +25,9 @@ import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.helper.GsonHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -83,7 +85,7 @@ public class OtherVersionsTest extends JobTestSupport {
     }
 
     @Test
-    public void adWithoutPictureGoesStraightInAndWithoutLinkWaitsThreeSeconds() throws Exception {
+    public void adWithoutPictureGoesStraightInAndWithoutLinkWaitsThreeSecondsUnlessLeft() throws Exception {
         assertTrue(ad("", "").isFinishing());
         next(MainActivity.class);
         ADActivity ad = ad(baseUrl() + "/img/newsapp/example/splash.png", "");
@@ -92,6 +94,12 @@ public class OtherVersionsTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         next(MainActivity.class);
         assertTrue(ad.isFinishing());
+
+        ActivityController<ADActivity> left = Robolectric.buildActivity(ADActivity.class, ad.getIntent()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
