@@ -268,8 +268,8 @@ public class EquipRecommendFragment extends BaseFragment {
 
             // 刷新 頭部 輪播圖
             if(PageUtil.isPullRefresh(5)) {
-                // A missing carousel hides the whole header, and nothing here makes it visible
-                // again on a later refresh.
+                // A missing carousel hides the whole header; a later refresh with one shows it
+                // again.
                 if (responseBody.getCarousel() == null) {
                     mViewHeader.setVisibility(View.GONE);
                     mLayoutBanner.setVisibility(View.GONE);
@@ -278,6 +278,8 @@ public class EquipRecommendFragment extends BaseFragment {
                     mListCarousel.clear();
                     mListCarousel.addAll(responseBody.getCarousel());
                     mRecyclerViewPager.setAdapter(new BannerAdapter(mContext, mListCarousel));
+                    mViewHeader.setVisibility(View.VISIBLE);
+                    mLayoutBanner.setVisibility(View.VISIBLE);
                 }
                 // 根据轮播条目数，显示对应数量的底部圆圈
                 for (int i = 0; i < mIvDots.size(); i++) {

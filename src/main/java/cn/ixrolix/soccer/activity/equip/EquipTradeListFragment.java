@@ -47,6 +47,10 @@ public class EquipTradeListFragment extends BaseFragment {
 
     private List<TaeItem> mList = new ArrayList<>();
     private EquipTradeListAdapter mAdapter;
+    /**
+     * This tab's page; each tab of the trade list pages on its own.
+     */
+    private int mPageNo = PageUtil.INDEX;
 
     @InjectExtra(EXTRA_TRADE_SUB_CATEGORY_ID)
     String mExtraTradeCategoryId;
@@ -120,6 +124,12 @@ public class EquipTradeListFragment extends BaseFragment {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
+                // A load-more that failed gives its page back, so the next pull up asks for it
+                // again.
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                        && mPageNo > PageUtil.INDEX) {
+                    mPageNo--;
+                }
                 // Called on every outcome of this response so the pull indicator never stays
                 // spinning.
                 mGridView.onRefreshComplete();
@@ -168,20 +178,20 @@ public class EquipTradeListFragment extends BaseFragment {
         GoodsTradeSelectItemsRequestBody body = new GoodsTradeSelectItemsRequestBody();
         body.setSeller_nick("示例店铺");
         body.setSeller_cids(mExtraTradeCategoryId);
-        // The page number comes from PageUtil, shared page state; refresh resets it and load-more
-        // advances it before the request.
+        // The page number is this tab's own; refresh resets it and load-more advances it before
+        // the request.
         body.setPage_no(String.valueOf(pageNumber));
         getRequestAdapter().goodsTradeSelectItems(body);
     }
 
     @Override
     public void refreshData() {
-        getData(PageUtil.pageReset());
+        getData(mPageNo = PageUtil.INDEX);
     }
 
     @Override
     public void loadMoreData() {
-        getData(PageUtil.pageAdd());
+        getData(++mPageNo);
     }
 
     public void refreshView(GoodsTradeSelectItemsResponseBody body) {
@@ -189,7 +199,7 @@ public class EquipTradeListFragment extends BaseFragment {
             if (body.getItems() != null) {
                 // Only a pull-down refresh clears the list; a load-more appends, so items from
                 // earlier pages stay.
-                if (PageUtil.isPullRefresh()) {
+                if (mPageNo == PageUtil.INDEX) {
                     mList.clear();
                 }
                 mList.addAll(body.getItems());

@@ -19,10 +19,22 @@ import android.widget.AbsListView;
 import cn.ixrolix.soccer.JobTestSupport;
 import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.activity.home.ArticleDetailNewActivity;
+import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
+import cn.ixrolix.soccer.helper.GsonHelper;
+import cn.ixrolix.soccer.util.CacheUtil;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stub.server.StubServer;
 
 /**
  * The equipment tab: recommendations, the trade home and the screens it leads to (shirts by league,
@@ -33,9 +45,11 @@ public class EquipJobsTest extends JobTestSupport {
 
     @Test
     public void recommendationsShowGoodsUnderTheirBannerAndOpenTheGoodsPage() throws Exception {
+        CacheUtil.get(RuntimeEnvironment.getApplication()).setCacheEquipRecommend(
+                GsonHelper.get().fromJson("{list:[]}", NewsColumnListResponseBody.class));
         EquipRecommendFragment page = (EquipRecommendFragment) page(openTab(R.id.tv_navi_equip, 2), 0);
         idleUntil("goods", shows(page.getView(), "签名照片 经典款"));
-        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.iv_dot_2).getVisibility());
+        assertTrue(page.getView().findViewById(R.id.iv_dot_2).isShown());
         tapRow((AbsListView) page.getView().findViewById(R.id.gv_equip), 0);
         Intent goods = next(ArticleDetailNewActivity.class).getIntent();
         assertEquals("AAGs1stubitem", goods.getStringExtra("extra_openiid"));
@@ -73,6 +87,56 @@ public class EquipJobsTest extends JobTestSupport {
         pull(real.mGridView, true);
         idleUntil("next page", refreshed(real.mGridView));
         assertTrue(rows(real.mGridView, 2).call());
+    }
+
+    @Test
+    public void eachTradeTabPagesOnItsOwnAndAsksAgainForAPageThatFailed() throws Exception {
+        File seed = seedWithTenMoreItems("1189710301", "1189710302");
+        int port = server.port();
+        server.stop();
+        serverOn(port, seed);
+        EquipTradeListActivity list = start(EquipTradeListActivity.class, new Intent(RuntimeEnvironment.getApplication(), EquipTradeListActivity.class)
+                .putExtra(EquipTradeListActivity.EXTRA_TRADE_CATEGORY_ID, 1189710300).putExtra(EquipTradeListActivity.EXTRA_TRADE_CATEGORY_NAME, "英超"));
+        ViewGroup tabs = (ViewGroup) list.findViewById(R.id.layout_tab_column_content);
+        idleUntil("tabs", shows(tabs, "切尔西"));
+        EquipTradeListFragment united = tradePage(list, 0);
+        EquipTradeListFragment chelsea = tradePage(list, 1);
+        idleUntil("first pages", rows(united.mGridView, 10));
+        idleUntil("first pages", rows(chelsea.mGridView, 10));
+        server.stop();
+        pull(united.mGridView, true);
+        idleUntil("failed page", refreshed(united.mGridView));
+        serverOn(port, seed);
+        pull(united.mGridView, true);
+        idleUntil("second page", rows(united.mGridView, 12));
+        tap(tabs.getChildAt(1));
+        pull(chelsea.mGridView, true);
+        idleUntil("other tab's second page", rows(chelsea.mGridView, 11));
+    }
+
+    /** The seed with ten more shop items in each of these categories. */
+    private static File seedWithTenMoreItems(String... cids) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()), "UTF-8")).getAsJsonObject();
+        JsonArray items = seed.getAsJsonObject("shop").getAsJsonArray("items");
+        for (String cid : cids) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject item = items.get(0).getAsJsonObject().deepCopy();
+                item.addProperty("open_iid", "AAGm" + cid + i);
+                item.addProperty("cid", cid);
+                items.add(item);
+            }
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes("UTF-8"));
+        return file;
+    }
+
+    /** The stand-in started again on its port, from this seed. */
+    private static void serverOn(int port, File seed) throws Exception {
+        File state = File.createTempFile("state", ".json");
+        state.delete();
+        server = StubServer.start(port, seed, state);
     }
 
     @Test
