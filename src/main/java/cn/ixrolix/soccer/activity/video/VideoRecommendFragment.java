@@ -246,8 +246,8 @@ public class VideoRecommendFragment extends BaseFragment {
             }
             //说明这一页是在拉下来刷新
             if (PageUtil.isPullRefresh(2)) {
-                // A null carousel hides the header, and nothing shown here makes it visible again
-                // on a later refresh that has a carousel.
+                // A null carousel hides the header; a later refresh that has a carousel shows it
+                // again.
                 if (responseBody.getCarousel() == null) {
                     mViewHeader.setVisibility(View.GONE);
                     mLayoutBanner.setVisibility(View.GONE);
@@ -259,6 +259,8 @@ public class VideoRecommendFragment extends BaseFragment {
                     // A new adapter is built on each refresh, over the same list object that was
                     // just refilled.
                     mRecyclerViewPager.setAdapter(new BannerAdapter(mContext, mListCarousel));
+                    mViewHeader.setVisibility(View.VISIBLE);
+                    mLayoutBanner.setVisibility(View.VISIBLE);
                 }
                 //更新指示点的数目
                 for (int i = 0; i < mIvDots.size(); i++) {

@@ -87,9 +87,9 @@ public class VideoJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void cachedFirstPageShowsAtOnceThenTheRefreshReplacesIt() throws Exception {
+    public void cachedFirstPageShowsAtOnceThenTheRefreshReplacesItAndShowsItsBanner() throws Exception {
         CacheUtil.get(RuntimeEnvironment.getApplication()).setCacheVideoRecommend(GsonHelper.get().fromJson(
-                "{list:[{type_id:'3',video:[{id:'old',type_id:'3',title:'缓存的视频',url:'x'}]}],carousel:[]}",
+                "{list:[{type_id:'3',video:[{id:'old',type_id:'3',title:'缓存的视频',url:'x'}]}]}",
                 NewsColumnListResponseBody.class));
         MainActivity main = startMain();
         VideoRecommendFragment page = (VideoRecommendFragment) page(tab(main, 1), 0);
@@ -97,6 +97,7 @@ public class VideoJobsTest extends JobTestSupport {
         tap(main.findViewById(R.id.tv_navi_video));
         idleUntil("refreshed", shows(page.getView(), "赛后更衣室"));
         assertFalse(texts(page.getView()).contains("缓存的视频"));
+        assertTrue(page.getView().findViewById(R.id.iv_dot_2).isShown());
     }
 
     // ---- shared with the equipment tests ----
