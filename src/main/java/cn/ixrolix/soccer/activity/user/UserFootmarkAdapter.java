@@ -58,21 +58,29 @@ public class UserFootmarkAdapter extends BaseSimpleAdapter<Footmark> {
             // when no URL is present.
             ViewUtil.resizeFootmarkList(UserFootmarkAdapter.this.mContext, mIvArticleImg);
             if (item != null) {
-                // Each field is set only when present; an empty value leaves the recycled view's
-                // earlier text or image in place.
+                // Each field is set when present and cleared when empty, so a recycled row keeps
+                // nothing of the footmark it showed before.
                 if (item.getArticle_comment() != null && !TextUtils.isEmpty(item.getArticle_comment().getComment_time())) {
                     mTvTime.setText(item.getArticle_comment().getComment_time());
+                } else {
+                    mTvTime.setText("");
                 }
                 if (item.getArticle_comment() != null && !TextUtils.isEmpty(item.getArticle_comment().getComment_content())) {
                     mTvContent.setText(item.getArticle_comment().getComment_content());
+                } else {
+                    mTvContent.setText("");
                 }
                 if (item.getArticle_comment() != null && !TextUtils.isEmpty(item.getArticle_comment().getArticle_img_url())) {
                     ImageViewUtil.display(UserFootmarkAdapter.this.mContext, item.getArticle_comment().getArticle_img_url(), mIvArticleImg);
+                } else {
+                    ImageViewUtil.display(UserFootmarkAdapter.this.mContext, null, mIvArticleImg);
                 }
                 if (item.getArticle_comment() != null && !TextUtils.isEmpty(item.getArticle_comment().getArticle_title())) {
                     // The title goes through dealWithQuot before display, unlike the comment time
                     // and content.
                     mTvArticleTitle.setText(TextViewUtil.dealWithQuot(item.getArticle_comment().getArticle_title()));
+                } else {
+                    mTvArticleTitle.setText("");
                 }
             }
         }

@@ -2,6 +2,8 @@ package cn.ixrolix.soccer.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.ixrolix.soccer.App;
 import cn.ixrolix.soccer.JobTestSupport;
@@ -22,6 +25,8 @@ import cn.ixrolix.soccer.activity.MainActivity;
 import cn.ixrolix.soccer.activity.home.ArticleDetailNewActivity;
 import cn.ixrolix.soccer.activity.home.CommentDetailActivity;
 import cn.ixrolix.soccer.activity.home.ImageDetailActivity;
+import cn.ixrolix.soccer.bean.entity.Footmark;
+import cn.ixrolix.soccer.helper.GsonHelper;
 import cn.ixrolix.soccer.util.SharedUtil;
 
 import com.google.gson.JsonArray;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /**
@@ -218,6 +224,25 @@ public class UserAreaJobsTest extends JobTestSupport {
 
         drag(list, row(list, "第二条足迹"), 0);
         assertEquals(newest, next(CommentDetailActivity.class).getIntent().getStringExtra(CommentDetailActivity.EXTRA_COMMENT_ID));
+    }
+
+    @Test
+    public void aRecycledFootmarkRowKeepsNothingOfTheFootmarkBefore() throws Exception {
+        UserFootmarkAdapter adapter = new UserFootmarkAdapter(RuntimeEnvironment.getApplication());
+        adapter.setList(Arrays.asList(GsonHelper.get().fromJson("[{article_comment:{comment_time:'2016-05-01 10:00',"
+                + "comment_content:'第一条足迹',article_title:'德比前瞻',article_img_url:'" + baseUrl() + "/img/n1.png'}},{article_comment:{}}]", Footmark[].class)));
+        final View row = adapter.getView(0, null, null);
+        final ImageView picture = (ImageView) row.findViewById(R.id.iv_article_img);
+        idleUntil("picture", new Callable<Boolean>() {
+            public Boolean call() {
+                return picture.getDrawable() != null;
+            }
+        });
+        assertSame(row, adapter.getView(1, row, null));
+        for (int id : new int[] {R.id.tv_time, R.id.tv_content, R.id.tv_article_title}) {
+            assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+        }
+        assertNull(picture.getDrawable());
     }
 
     @Test
