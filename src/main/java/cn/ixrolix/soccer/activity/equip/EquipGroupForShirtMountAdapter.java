@@ -67,12 +67,14 @@ public class EquipGroupForShirtMountAdapter extends BaseSimpleAdapter<NewsColumn
 
                 NewsCom newsCom = ConvertUtil.parseNewsCom(item);
 
-                // Rows whose converted NewsCom is null or has no type id are left unchanged.
+                // Rows whose converted NewsCom is null or has no type id are cleared.
                 if (newsCom != null && newsCom.getType_id() != null) {
 
-                    // The check is on getImg_url but the image loaded is getSecondimg_url.
-                    if (!TextUtils.isEmpty(newsCom.getImg_url())) {
+                    // The second image is the one this grid shows; without it the old picture is cleared.
+                    if (!TextUtils.isEmpty(newsCom.getSecondimg_url())) {
                         ImageViewUtil.display(mContext, newsCom.getSecondimg_url(), mIvImg);
+                    } else {
+                        ImageViewUtil.display(mContext, null, mIvImg);
                     }
 
                     if (!TextUtils.isEmpty(newsCom.getTitle())) {
@@ -94,6 +96,10 @@ public class EquipGroupForShirtMountAdapter extends BaseSimpleAdapter<NewsColumn
                         mTvTitle.setMinLines(2);
                         mTvTitle.setMaxLines(2);
                     }
+                } else {
+                    ImageViewUtil.display(mContext, null, mIvImg);
+                    mTvTitle.setText("");
+                    mLayoutPrice.setVisibility(View.GONE);
                 }
             }
         }

@@ -200,6 +200,7 @@ public class EquipRecommendFragment extends BaseFragment {
         mLayoutInfo = (LinearLayout) mViewHeader.findViewById(R.id.layout_info);
         mTvTitle = (TextView) mViewHeader.findViewById(R.id.tv_title);
 
+        mIvDots.clear();
         for (int i = 0; i < mDots.length; i++) {
             // Dots start hidden; refreshView reveals one per carousel entry.
             mIvDots.add(i, (ImageView) mViewHeader.findViewById(mDots[i]));

@@ -197,6 +197,7 @@ public class EquipTradeFragment extends BaseFragment {
 
         // There are ten dot views, so at most ten carousel items get an indicator; any extra items
         // have no dot.
+        mIvDots.clear();
         for (int i = 0; i < mDots.length; i++) {
             mIvDots.add(i, (ImageView) mViewHeader.findViewById(mDots[i]));
             mIvDots.get(i).setVisibility(View.GONE);

@@ -64,13 +64,17 @@ public class EquipTradeListAdapter extends BaseSimpleAdapter<TaeItem> {
                     }
                     ImageViewUtil.display(mContext, url, mIvImg);
                 }
-                // Empty titles and prices do not clear the old text, so a recycled row may keep
-                // the previous values.
+                // Empty titles and prices clear the old text, so a recycled row keeps nothing of
+                // the previous item.
                 if (!TextUtils.isEmpty(taeItem.getTitle())) {
                     mTvTitle.setText(taeItem.getTitle());
+                } else {
+                    mTvTitle.setText("");
                 }
                 if (!TextUtils.isEmpty(taeItem.getPrice())) {
                     mTvPrice.setText(taeItem.getPrice());
+                } else {
+                    mTvPrice.setText("");
                 }
             }
         }

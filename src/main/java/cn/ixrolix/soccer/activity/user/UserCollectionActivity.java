@@ -39,10 +39,11 @@ import java.util.List;
 public class UserCollectionActivity extends BaseActivity {
 
     /**
-     * Index into mList of the row whose delete request is in flight; callback case 427 removes
-     * this index when the server confirms.
+     * Index into mList of the row whose delete request is in flight, and its item; callback case
+     * 427 removes that item when the server confirms.
      */
     private int mSelectedPosition;
+    private Colletcion mSelectedCollection;
 
     @InjectView(R.id.listview)
     PullToRefreshSwipeMenuListView mListView;
@@ -91,9 +92,9 @@ public class UserCollectionActivity extends BaseActivity {
                 if (response2 != null && response2.getHeader() != null) {
                     if (response2.getHeader().getErrorCode().equals("0")) {
                         ToastUtil.show(mContext, "取消收藏成功");
-                        // Uses the index saved at swipe time; if the list was refreshed in
-                        // between, this can remove a different row.
-                        mList.remove(mSelectedPosition);
+                        // Removes the item saved at swipe time; if the list was refreshed in
+                        // between, it is no longer there and no other row goes.
+                        mList.remove(mSelectedCollection);
                         mAdapter.setList(mList);
                     } else {
                         ToastUtil.show(mContext, response2.getHeader().getErrorReason());
@@ -158,6 +159,7 @@ public class UserCollectionActivity extends BaseActivity {
                     case 0:
                         // Saved so the response handler knows which row to remove.
                         mSelectedPosition = position;
+                        mSelectedCollection = mList.get(mSelectedPosition);
                         NewsCollectionDeleteRequestBody requestBody = new NewsCollectionDeleteRequestBody();
                         // Type "1" is sent with every delete from this screen.
                         requestBody.setType_id("1");

@@ -47,13 +47,15 @@ public class UserCollectionAdapter extends BaseSimpleAdapter<Colletcion> {
         TextView mTvTitle;
 
         /**
-         * An empty title is not set, so a recycled row can keep an older title.
+         * An empty title clears the row, so a recycled row never keeps an older title.
          */
         private void init(Colletcion item) {
             if (item != null) {
                 if (!TextUtils.isEmpty(item.getTitle())){
                     // The title passes through TextViewUtil.dealWithQuot before display.
                     mTvTitle.setText(TextViewUtil.dealWithQuot(item.getTitle()));
+                } else {
+                    mTvTitle.setText("");
                 }
             }
         }

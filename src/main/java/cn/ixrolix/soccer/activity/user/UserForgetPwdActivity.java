@@ -142,7 +142,11 @@ public class UserForgetPwdActivity extends BaseActivity {
             getRequestAdapter().smsGetVerifyCode(smsGetVerifyCodeRequestBody);
 
             // 60 s countdown ticking each second; the button shows seconds left and is not
-            // clickable until onFinish. It starts before the server answers.
+            // clickable until onFinish. It starts before the server answers, after stopping a
+            // countdown still running.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
                 @Override
@@ -183,6 +187,14 @@ public class UserForgetPwdActivity extends BaseActivity {
             // The phone is saved as the account username when the request is sent, before the
             // server confirms the reset.
             SharedUtil.get(mContext).setAccountUsername(phone);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -122,11 +122,14 @@ public class UserFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The 300 ms delay runs the login check after onResume returns. The fields may be null if
-        // the view is gone before it fires.
+        // The 300 ms delay runs the login check after onResume returns. It does nothing if the
+        // view is gone before it fires; the next onResume posts it again.
         HandlerUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 if (UserUtil.checkLoginStatus(mContext)) {
                     // Shows the cached user at once, then getData requests fresh info. The reply
                     // arrives as message 417 and refreshes the views again.

@@ -259,6 +259,7 @@ public class UserInfoActivity extends BaseActivity {
                     ImageChooseUtil.showDialog(mContext);
                 }
                 break;
+            case R.id.layout_nickname:
             case R.id.et_nickname:
                 if(!ClickUtil.isFastClick()){
                     switchInputStatus(true);

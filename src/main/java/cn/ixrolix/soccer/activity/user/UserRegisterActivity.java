@@ -151,7 +151,10 @@ public class UserRegisterActivity extends BaseActivity {
             getRequestAdapter().smsGetVerifyCode(requestBody);
 
             // Sixty one-second ticks; for example, with 42 500 ms left the label reads "42秒后获取"
-            // and taps are ignored until onFinish.
+            // and taps are ignored until onFinish. A countdown still running is stopped first.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
                 @Override
@@ -196,6 +199,14 @@ public class UserRegisterActivity extends BaseActivity {
             // The phone number is stored as the account name right after sending, before the 412
             // reply shows whether registration worked.
             SharedUtil.get(mContext).setAccountUsername(phone);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 

@@ -187,6 +187,7 @@ public class VideoRecommendFragment extends BaseFragment {
         mLayoutInfo = (LinearLayout) mViewHeader.findViewById(R.id.layout_info);
         mTvTitle = (TextView) mViewHeader.findViewById(R.id.tv_title);
         // Dots start hidden; refreshView shows one per carousel item.
+        mIvDots.clear();
         for (int i = 0; i < mDots.length; i++) {
             mIvDots.add(i, (ImageView) mViewHeader.findViewById(mDots[i]));
             mIvDots.get(i).setVisibility(View.GONE);
