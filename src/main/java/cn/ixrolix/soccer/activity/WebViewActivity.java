@@ -166,7 +166,7 @@ public class WebViewActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (htmlSrc != null) {
-                                String regex = "http[^\"'\\s]*?img.sportsnews.example[^\"'\\s]*?(png|jpg|jpeg)";
+                                String regex = "http[^\"'\\s]*?img.sportsnews.example[^\"'\\s]*?\\.(png|jpe?g)";
                                 Pattern pattern = Pattern.compile(regex);
                                 Matcher matcher = pattern.matcher(htmlSrc);
 

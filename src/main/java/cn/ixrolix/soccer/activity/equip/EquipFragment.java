@@ -210,8 +210,8 @@ public class EquipFragment extends BaseFragment {
     }
 
     /**
-     * getItem is called only when a page is first built, and that is when the child fields are
-     * filled in.
+     * getItem is called only when a page is first built; instantiateItem fills in the child fields
+     * for built and restored pages alike.
      */
     public class VideoAdapter extends FragmentPagerAdapter {
 
@@ -255,6 +255,20 @@ public class EquipFragment extends BaseFragment {
                     break;
             }
             return baseFragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            switch (position) {
+                case FRAGMENT_EQUIP_RECOMMEND:
+                    mEquipRecommendFragment = (EquipRecommendFragment) fragment;
+                    break;
+                case FRAGMENT_EQUIP_TRADE:
+                    mEquipTradeFragment = (EquipTradeFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
 
         @Override

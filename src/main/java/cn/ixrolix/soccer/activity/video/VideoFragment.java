@@ -257,8 +257,8 @@ public class VideoFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int i) {
-            // getItem runs only when the pager first builds a page, so each field points at the
-            // instance the pager holds.
+            // getItem runs only when the pager first builds a page; a page that the fragment
+            // manager restores sets its field in instantiateItem.
             BaseFragment fragment = null;
             switch (i) {
                 case FRAGMENT_VIDEO_RECOMMEND:
@@ -277,6 +277,23 @@ public class VideoFragment extends BaseFragment {
                     // Outside 0..2 a new recommend page is returned without being stored in a
                     // field.
                     fragment = new VideoRecommendFragment();
+                    break;
+            }
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            switch (position) {
+                case FRAGMENT_VIDEO_RECOMMEND:
+                    mVideoRecommendFragment = (VideoRecommendFragment) fragment;
+                    break;
+                case FRAGMENT_VIDEO_EXCLUSIVE:
+                    mVideoExclusiveFragment = (VideoExclusiveFragment) fragment;
+                    break;
+                case FRAGMENT_VIDEO_HAILAI:
+                    mVideoHailaiFragment = (VideoHailaiFragment) fragment;
                     break;
             }
             return fragment;
