@@ -34,13 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -178,16 +173,7 @@ public class ArticleJobsTest extends JobTestSupport {
         for (String host : new String[] {"newsapp", "news-site"}) {
             html.append("<img src=\"").append(picture(host, "a.jpg")).append("\"><img src=\"").append(picture(host, "b.png")).append("\">");
         }
-        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        site.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                byte[] page = (html + "</p>").getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, page.length);
-                exchange.getResponseBody().write(page);
-                exchange.close();
-            }
-        });
-        site.start();
+        HttpServer site = site(html + "</p>");
         try {
             String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/page.html";
             calmClicks();

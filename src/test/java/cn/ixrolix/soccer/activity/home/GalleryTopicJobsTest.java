@@ -30,17 +30,13 @@ import cn.ixrolix.soccer.util.DirectoryUtil;
 import cn.ixrolix.soccer.util.Router;
 
 import com.handmark.pulltorefresh.library.PullToRefreshSwipeMenuListView;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.shadows.ShadowToast;
@@ -217,17 +213,9 @@ public class GalleryTopicJobsTest extends JobTestSupport {
     @Test
     public void webPagesKeepTheirOwnBarsAndAPictureOpensInPageOrder() throws Exception {
         String img = "http://img.sportsnews.example/userfiles/";
-        final byte[] page = ("<a href=\"/images/index/0\"><img src=\"" + img + "a.png\"></a><a href=\"/images/index/1\"><img src=\""
-                + img + "b.jpg\"></a><a href=\"/images/index/2\"><img src=\"" + img + "c.png\"></a>").getBytes("UTF-8");
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws IOException {
-                exchange.sendResponseHeaders(200, page.length);
-                exchange.getResponseBody().write(page);
-                exchange.close();
-            }
-        });
-        http.start();
+        String page = ("<a href=\"/images/index/0\"><img src=\"" + img + "a.png\"></a><a href=\"/images/index/1\"><img src=\""
+                + img + "b.jpg\"></a><a href=\"/images/index/2\"><img src=\"" + img + "c.png\"></a>");
+        HttpServer http = site(page);
         try {
             String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/page.html";
             Router.openWebViewActivity(from(), "图文", url);
