@@ -86,7 +86,6 @@ public abstract class JobTestSupport {
         return "http://127.0.0.1:" + server.port();
     }
 
-    /** Runs the main looper (and the network replies it receives) until the condition holds. */
     /** Serves one page on a loopback port of its own, as another site would; the test stops it. */
     protected static HttpServer site(final String html) throws IOException {
         HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -102,6 +101,7 @@ public abstract class JobTestSupport {
         return site;
     }
 
+    /** Runs the main looper (and the network replies it receives) until the condition holds. */
     protected static void idleUntil(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
