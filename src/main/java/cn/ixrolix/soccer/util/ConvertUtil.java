@@ -134,9 +134,7 @@ public class ConvertUtil {
 			zip = true;
 		}
 		StringBuilder sb = new StringBuilder();
-		// Any read or decompression failure is only printed. The caller then gets whatever text
-		// was read before the failure, possibly an empty string, with no signal that it is
-		// incomplete.
+		// Any read or decompression failure is printed and gives null, never the partial text.
 		try {
 			ByteArrayInputStream bis = new ByteArrayInputStream(data);
 			InputStream is;
@@ -156,6 +154,7 @@ public class ConvertUtil {
 			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		String finalString = sb.toString();
 		return finalString;

@@ -46,12 +46,21 @@ public class PageUtil {
         return getPage(key) == INDEX;
     }
 
+    /** 上一页（加载失败时退回），返回其页码 */
+    public static int pageBack(int key) {
+        return setPage(key, getPage(key) - 1);
+    }
+
     public static int pageReset() {
         return pageReset(KEY_DEFAULT);
     }
 
     public static int pageAdd() {
         return pageAdd(KEY_DEFAULT);
+    }
+
+    public static int pageBack() {
+        return pageBack(KEY_DEFAULT);
     }
 
     public static boolean isPullRefresh() {

@@ -166,6 +166,10 @@ public class ArticleDetailNewActivity extends BaseActivity {
     private Handler mHandler;
     private int mSelectedGroupPosition;
     private int mSelectedChildPosition;
+    private int mPraiseGroupPosition;
+    private int mPraiseChildPosition;
+    private int mDeleteGroupPosition;
+    private int mDeleteChildPosition;
     private String mSelectedImgIndex = "0";
     //webView
     private List<String> mHtmlImgs = new ArrayList<>();
@@ -268,6 +272,8 @@ public class ArticleDetailNewActivity extends BaseActivity {
                         if (!UserUtil.checkNeedLogin(mActivity)) {
                             NewsCommentPraiseRequestBody requestBody = new NewsCommentPraiseRequestBody();
                             requestBody.setComment_id(item.getComment_id());
+                            mPraiseGroupPosition = mSelectedGroupPosition;
+                            mPraiseChildPosition = mSelectedChildPosition;
                             getRequestAdapter().newsCommentPraise(requestBody);
                         }
                         break;
@@ -411,13 +417,13 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
-                        // The positions saved by the last adapter message are used, so a list
-                        // change between the long press and this response can remove the wrong
+                        // The positions saved when the delete was sent are used, so a list
+                        // reload between the request and this response can remove the wrong
                         // item.
-                        if (mSelectedChildPosition == -1) { // 二级评论
-                            mList.remove(mSelectedGroupPosition);
+                        if (mDeleteChildPosition == -1) { // 二级评论
+                            mList.remove(mDeleteGroupPosition);
                         } else {
-                            mList.get(mSelectedGroupPosition).getCommentList().remove(mSelectedChildPosition);
+                            mList.get(mDeleteGroupPosition).getCommentList().remove(mDeleteChildPosition);
                         }
                         expandAdapter.setList(mList);
                         if (mList.isEmpty()) {
@@ -436,12 +442,12 @@ public class ArticleDetailNewActivity extends BaseActivity {
                     if (response.getHeader().getErrorCode().equals("0")) {
                         // The praise count is bumped locally instead of reloading. parseInt throws
                         // if the server count is not numeric.
-                        if (mSelectedChildPosition == -1) { // 二级评论
-                            mList.get(mSelectedGroupPosition).setIs_praised("1");
-                            mList.get(mSelectedGroupPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mSelectedGroupPosition).getComment_praise_number()) + 1));
+                        if (mPraiseChildPosition == -1) { // 二级评论
+                            mList.get(mPraiseGroupPosition).setIs_praised("1");
+                            mList.get(mPraiseGroupPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mPraiseGroupPosition).getComment_praise_number()) + 1));
                         } else { // 三级评论
-                            mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition).setIs_praised("1");
-                            mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition).getComment_praise_number()) + 1));
+                            mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).setIs_praised("1");
+                            mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).getComment_praise_number()) + 1));
                         }
                         expandAdapter.setList(mList);
                     } else {
@@ -504,6 +510,8 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     NewsCommentDeleteRequestBody requestBody = new NewsCommentDeleteRequestBody();
                     requestBody.setComment_id(comment.getComment_id());
+                    mDeleteGroupPosition = mSelectedGroupPosition;
+                    mDeleteChildPosition = mSelectedChildPosition;
                     ((ArticleDetailNewActivity) mContext).getRequestAdapter().newsCommentDelete(requestBody);
                 }
             }, "取消", new DialogInterface.OnClickListener() {

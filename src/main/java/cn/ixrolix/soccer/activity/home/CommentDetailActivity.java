@@ -204,9 +204,10 @@ public class CommentDetailActivity extends BaseActivity {
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {
                         mTvPraiseIcon.setSelected(true);
+                        mLayoutPraise.setOnClickListener(null);
                         if (comment != null) {
                             // The count shown is the loaded count plus one; comment's own number
-                            // is not updated, so a second success would still show loaded + 1.
+                            // is not updated, and praise takes no second tap.
                             mTvPraise.setText(String.valueOf(Integer.parseInt(comment.getComment_praise_number()) + 1));
                         }
                     } else {

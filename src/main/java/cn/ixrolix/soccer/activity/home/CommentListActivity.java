@@ -89,11 +89,15 @@ public class CommentListActivity extends BaseActivity {
 	 */
 	private String mCommentId = "";
 	/**
-	 * Set by the adapter handler and the long-press listener; the praise and delete responses
-	 * apply to whatever these hold when the response arrives.
+	 * Set by the adapter handler and the long-press listener; each praise and delete request keeps
+	 * its own copy, which its response applies to.
 	 */
 	private int mSelectedGroupPosition;
 	private int mSelectedChildPosition;
+	private int mPraiseGroupPosition;
+	private int mPraiseChildPosition;
+	private int mDeleteGroupPosition;
+	private int mDeleteChildPosition;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -164,8 +168,8 @@ public class CommentListActivity extends BaseActivity {
 					if(praiseResponse.getHeader().getErrorCode().equals("0")) {
 						// Updates the cached item in place instead of reloading; the count is
 						// parsed as an int, so a non-numeric praise number throws here.
-						mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).setIs_praised("1");
-						mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).setComment_praise_number(String.valueOf(Integer.valueOf(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getComment_praise_number()) + 1));
+						mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).setIs_praised("1");
+						mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).setComment_praise_number(String.valueOf(Integer.valueOf(mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).getComment_praise_number()) + 1));
 						mAdapter.setList(mList);
 					} else {
 						ToastUtil.show(mContext, praiseResponse.getHeader().getErrorReason());
@@ -191,9 +195,9 @@ public class CommentListActivity extends BaseActivity {
 				BaseResponse deleteResponse = (BaseResponse) msg.obj;
 				if(deleteResponse != null && deleteResponse.getHeader() != null) {
 					if(deleteResponse.getHeader().getErrorCode().equals("0")) {
-						// Removes by index only; if the list was reloaded between the long-press
-						// and this response, a different item could be removed.
-						mList.get(mSelectedGroupPosition).remove(mSelectedChildPosition);
+						// Removes by index only; if the list was reloaded between the delete
+						// request and this response, a different item could be removed.
+						mList.get(mDeleteGroupPosition).remove(mDeleteChildPosition);
 						mAdapter.setList(mList);
 					} else {
 						ToastUtil.show(mContext, deleteResponse.getHeader().getErrorReason());
@@ -283,6 +287,8 @@ public class CommentListActivity extends BaseActivity {
 					if(!UserUtil.checkNeedLogin(mActivity)) {
 						NewsCommentPraiseRequestBody requestBody = new NewsCommentPraiseRequestBody();
 						requestBody.setComment_id(comment.getComment_id());
+						mPraiseGroupPosition = mSelectedGroupPosition;
+						mPraiseChildPosition = mSelectedChildPosition;
 						getRequestAdapter().newsCommentPraise(requestBody);
 					}
 					break;
@@ -388,6 +394,8 @@ public class CommentListActivity extends BaseActivity {
 							public void onClick(DialogInterface dialog, int which) {
 								NewsCommentDeleteRequestBody requestBody = new NewsCommentDeleteRequestBody();
 								requestBody.setComment_id(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getComment_id());
+								mDeleteGroupPosition = mSelectedGroupPosition;
+								mDeleteChildPosition = mSelectedChildPosition;
 								getRequestAdapter().newsCommentDelete(requestBody);
 							}
 						}, "取消", new android.content.DialogInterface.OnClickListener() {

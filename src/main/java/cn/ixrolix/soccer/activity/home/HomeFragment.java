@@ -210,6 +210,11 @@ public class HomeFragment extends BaseFragment {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
+                // A load-more that failed gives its page back, so the next one asks for it again.
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                        && !PageUtil.isPullRefresh(1)) {
+                    PageUtil.pageBack(1);
+                }
                 mListView.onRefreshComplete();
                 isAutoLoadMore = false;
                 showOrHideMenu(true);

@@ -107,7 +107,7 @@ public class ImageListActivity extends BaseActivity {
 
     @Override
     public void loadMoreData() {
-        // Advances the shared page counter before asking for the next page.
+        // Advances the shared page counter before asking for the next page; a failure gives it back.
         getData(PageUtil.pageAdd());
     }
 
@@ -140,6 +140,12 @@ public class ImageListActivity extends BaseActivity {
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
+                }
+                // A load-more that failed gives its page back, so the next pull up asks for it
+                // again.
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                        && !PageUtil.isPullRefresh()) {
+                    PageUtil.pageBack();
                 }
                 // Runs on every 421 reply, including errors and null responses, so the refresh
                 // indicator never stays spinning.

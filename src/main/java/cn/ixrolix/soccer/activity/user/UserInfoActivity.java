@@ -156,6 +156,12 @@ public class UserInfoActivity extends BaseActivity {
                             ossException.printStackTrace();
                             ossException.getException().printStackTrace();
                             LogUtil.printStackTrace(ossException);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.show(mContext, "修改头像失败");
+                                }
+                            });
                         }
                     });
                     break;

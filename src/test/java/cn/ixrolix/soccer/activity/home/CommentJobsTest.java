@@ -206,7 +206,7 @@ public class CommentJobsTest extends JobTestSupport {
     }
 
     @Test
-    public void praiseInACommentsDetailCountsOnceThenTheServerRefuses() throws Exception {
+    public void praiseInACommentsDetailCountsOnceAndStops() throws Exception {
         logInNewUser();
         final String text = "门将才是关键 " + System.nanoTime();
         String id = comment(otherUser(), "n2", "", text);
@@ -222,9 +222,8 @@ public class CommentJobsTest extends JobTestSupport {
             }
         });
         assertEquals("1", count.getText().toString());
-        // This screen keeps its control; the server refuses a second praise.
-        assertEquals("已经赞过了", toastOf(detail.findViewById(R.id.layout_praise)));
-        assertEquals("1", count.getText().toString());
+        // As on the article's comments, the control no longer acts.
+        assertFalse(detail.findViewById(R.id.layout_praise).hasOnClickListeners());
 
         // The article's comments show it praised, and there the control no longer acts.
         final ExpandableListView list = list(comments("n2"));
