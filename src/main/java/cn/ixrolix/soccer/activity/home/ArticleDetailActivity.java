@@ -351,7 +351,7 @@ public class ArticleDetailActivity extends BaseActivity {
         switch (msg.what) {
             // Comment submit result. On success the text is cleared and the input closed; on
             // failure the submit button stays disabled until the input is reopened.
-            case 425:
+            case RequestAdapter.NEWS_COMMENT_ADD:
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Error code "0" means success; a null error code would throw here.
@@ -365,7 +365,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case 426:
+            case RequestAdapter.NEWS_COLLECTION_ADD:
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -379,7 +379,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case 427:
+            case RequestAdapter.NEWS_COLLECTION_DELETE:
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -394,7 +394,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 break;
 
             // Article detail result; refreshView applies it according to the mode.
-            case 4211:
+            case RequestAdapter.NEWS_ARTICLE_DETAIL:
                 NewsArticleDetailResponse detailResponse = (NewsArticleDetailResponse) msg.obj;
                 if (detailResponse != null && detailResponse.getHeader() != null) {
                     if (detailResponse.getHeader().getErrorCode().equals("0")) {

@@ -363,7 +363,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 文章详情
-            case 4211: {
+            case RequestAdapter.NEWS_ARTICLE_DETAIL: {
                 NewsArticleDetailResponse response = (NewsArticleDetailResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -375,7 +375,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 评论列表
-            case 4215: {
+            case RequestAdapter.NEWS_COMMENT_COMMENTLIST: {
                 NewsCommentListResponse response = (NewsCommentListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Two requests share 4215: a first-page reload and a load-more. refreshView
@@ -393,7 +393,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 评论发表
-            case 425: {
+            case RequestAdapter.NEWS_COMMENT_ADD: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 // Any answer, a failed one too, lets the open input send again.
                 mTvCommentInputSubmit.setEnabled(true);
@@ -413,7 +413,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 评论删除
-            case 4212: {
+            case RequestAdapter.NEWS_COMMENT_DELETE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -436,7 +436,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 评论点赞
-            case 429: {
+            case RequestAdapter.NEWS_COMMENT_PRAISE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -457,7 +457,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 评论举报
-            case 4214: {
+            case RequestAdapter.NEWS_COMMENT_REPORT: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -469,7 +469,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 收藏
-            case 426: {
+            case RequestAdapter.NEWS_COLLECTION_ADD: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -484,7 +484,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             }
             break;
             // 取消收藏
-            case 427: {
+            case RequestAdapter.NEWS_COLLECTION_DELETE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {

@@ -16,6 +16,7 @@ import cn.ixrolix.soccer.bean.NewsArticleListResponse;
 import cn.ixrolix.soccer.bean.NewsArticleListResponseBody;
 import cn.ixrolix.soccer.bean.entity.News;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
 import cn.ixrolix.soccer.util.Router;
@@ -79,7 +80,7 @@ public class ArticleListActivity extends BaseActivity {
         super.callback(msg);
         switch (msg.what) {
             // article list response
-            case 4210: {
+            case RequestAdapter.NEWS_ARTICLE_LIST: {
                 NewsArticleListResponse response = (NewsArticleListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Only error code "0" counts as success; any other code shows the server's

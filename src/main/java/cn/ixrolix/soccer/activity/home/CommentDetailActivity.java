@@ -31,6 +31,7 @@ import cn.ixrolix.soccer.bean.NewsCommentDeleteRequestBody;
 import cn.ixrolix.soccer.bean.NewsCommentPraiseRequestBody;
 import cn.ixrolix.soccer.bean.NewsCommentReportRequestBody;
 import cn.ixrolix.soccer.bean.entity.Comment;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.DeviceUtil;
 import cn.ixrolix.soccer.util.DialogUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
@@ -146,7 +147,7 @@ public class CommentDetailActivity extends BaseActivity {
         // msg.what picks which request finished; each case is a separate request type, and a null
         // response or header is ignored without a toast.
         switch (msg.what) {
-            case 425:
+            case RequestAdapter.NEWS_COMMENT_ADD:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {
@@ -162,7 +163,7 @@ public class CommentDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 4213:
+            case RequestAdapter.COMMENT_REPLY_LIST:
                 CommentReplyListResponse response = (CommentReplyListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {
@@ -177,7 +178,7 @@ public class CommentDetailActivity extends BaseActivity {
                 // pull-to-refresh spinner always stops.
                 mListView.onRefreshComplete();
                 break;
-            case 4212:
+            case RequestAdapter.NEWS_COMMENT_DELETE:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {
@@ -189,7 +190,7 @@ public class CommentDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 4214:
+            case RequestAdapter.NEWS_COMMENT_REPORT:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {
@@ -199,7 +200,7 @@ public class CommentDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 429:
+            case RequestAdapter.NEWS_COMMENT_PRAISE:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     if (baseResponse.getHeader().getErrorCode().equals("0")) {

@@ -28,6 +28,7 @@ import cn.ixrolix.soccer.bean.NewsCommentListResponseBody;
 import cn.ixrolix.soccer.bean.NewsCommentPraiseRequestBody;
 import cn.ixrolix.soccer.bean.NewsCommentReportRequestBody;
 import cn.ixrolix.soccer.bean.entity.Comment;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.DialogUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
@@ -142,10 +143,10 @@ public class CommentListActivity extends BaseActivity {
 	@Override
 	public void callback(Message msg) {
 		super.callback(msg);
-		// Dispatches server responses by request code: 425 add, 429 praise, 428 list, 4212 delete,
-		// 4214 report. A null response or header is silently ignored.
+		// Dispatches server responses by request code. A null response or header is silently
+		// ignored.
 		switch (msg.what) { // 评论添加
-			case 425:
+			case RequestAdapter.NEWS_COMMENT_ADD:
 				BaseResponse addResponse = (BaseResponse) msg.obj;
 				if(addResponse != null && addResponse.getHeader() != null) {
 					if(addResponse.getHeader().getErrorCode().equals("0")) {
@@ -162,7 +163,7 @@ public class CommentListActivity extends BaseActivity {
 				}
 				break;
 			// 评论点赞
-			case 429:
+			case RequestAdapter.NEWS_COMMENT_PRAISE:
 				BaseResponse praiseResponse = (BaseResponse) msg.obj;
 				if(praiseResponse != null && praiseResponse.getHeader() != null) {
 					if(praiseResponse.getHeader().getErrorCode().equals("0")) {
@@ -176,7 +177,7 @@ public class CommentListActivity extends BaseActivity {
 					}
 				}
 				break;
-			case 428:
+			case RequestAdapter.NEWS_COMMENT_LIST:
 				NewsCommentListResponse response = (NewsCommentListResponse) msg.obj;
 				if(response != null && response.getHeader() != null) {
 					if(response.getHeader().getErrorCode().equals("0")) {
@@ -191,7 +192,7 @@ public class CommentListActivity extends BaseActivity {
 				// always stops.
 				mExpandableListView.onRefreshComplete();
 				break;
-			case 4212:
+			case RequestAdapter.NEWS_COMMENT_DELETE:
 				BaseResponse deleteResponse = (BaseResponse) msg.obj;
 				if(deleteResponse != null && deleteResponse.getHeader() != null) {
 					if(deleteResponse.getHeader().getErrorCode().equals("0")) {
@@ -204,7 +205,7 @@ public class CommentListActivity extends BaseActivity {
 					}
 				}
 				break;
-			case 4214:
+			case RequestAdapter.NEWS_COMMENT_REPORT:
 				BaseResponse reportResponse = (BaseResponse) msg.obj;
 				if(reportResponse != null && reportResponse.getHeader() != null) {
 					if(reportResponse.getHeader().getErrorCode().equals("0")) {

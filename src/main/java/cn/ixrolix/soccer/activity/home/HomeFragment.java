@@ -27,6 +27,7 @@ import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Carousel;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.helper.UmengHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.LogUtil;
@@ -201,7 +202,7 @@ public class HomeFragment extends BaseFragment {
         switch (msg.what) {
             // Response code for the news column list request. The refresh indicator is always
             // stopped, even when the response is null or reports an error.
-            case 421:
+            case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse response = (NewsColumnListResponse)msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {

@@ -33,6 +33,7 @@ import cn.ixrolix.soccer.bean.NewsImgDetailResponseBody;
 import cn.ixrolix.soccer.bean.entity.ImgV2;
 import cn.ixrolix.soccer.bean.entity.UMShareCom;
 import cn.ixrolix.soccer.helper.UmengHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.AnimUtil;
 import cn.ixrolix.soccer.util.BitmapUtil;
 import cn.ixrolix.soccer.util.ConvertUtil;
@@ -285,7 +286,7 @@ public class ImageDetailActivity extends BaseActivity {
         switch (msg.what) {
             // Gallery detail response; a non-"0" error code shows the server's reason, while a
             // null body or header is ignored silently.
-            case 424:
+            case RequestAdapter.NEWS_IMG_DETAIL:
                 NewsImgDetailResponse newsImgDetailResponse = (NewsImgDetailResponse) msg.obj;
                 if (newsImgDetailResponse != null) {
                     if (newsImgDetailResponse.getHeader() != null) {
@@ -300,7 +301,7 @@ public class ImageDetailActivity extends BaseActivity {
                 }
                 break;
             // Comment add response; on success the input is cleared and closed.
-            case 425:
+            case RequestAdapter.NEWS_COMMENT_ADD:
                 BaseResponse newsCommentAddResponse = (BaseResponse) msg.obj;
                 if (newsCommentAddResponse != null) {
                     if (newsCommentAddResponse.getHeader() != null) {
@@ -317,7 +318,7 @@ public class ImageDetailActivity extends BaseActivity {
                 break;
             // Collection add and delete responses update mIsCollected only on success, so a failed
             // request keeps the previous toggle state.
-            case 426:
+            case RequestAdapter.NEWS_COLLECTION_ADD:
                 BaseResponse newsCollectionAddResponse = (BaseResponse) msg.obj;
                 if (newsCollectionAddResponse != null) {
                     if (newsCollectionAddResponse.getHeader() != null) {
@@ -335,7 +336,7 @@ public class ImageDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 427:
+            case RequestAdapter.NEWS_COLLECTION_DELETE:
                 BaseResponse newsCollectionDeleteResponse = (BaseResponse) msg.obj;
                 if (newsCollectionDeleteResponse != null) {
                     if (newsCollectionDeleteResponse.getHeader() != null) {

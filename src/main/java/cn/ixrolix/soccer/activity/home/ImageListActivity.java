@@ -16,6 +16,7 @@ import cn.ixrolix.soccer.bean.NewsColumnListResponse;
 import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.bean.entity.NewsCom;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
@@ -129,8 +130,8 @@ public class ImageListActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 421 is the reply to newsColumnList; only error code "0" updates the list.
-            case 421:
+            // Only error code "0" updates the list.
+            case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse response = (NewsColumnListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {

@@ -15,6 +15,7 @@ import cn.ixrolix.soccer.bean.NewsTopicAllRequestBody;
 import cn.ixrolix.soccer.bean.NewsTopicAllResponse;
 import cn.ixrolix.soccer.bean.NewsTopicAllResponseBody;
 import cn.ixrolix.soccer.bean.entity.Topic;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
 import cn.ixrolix.soccer.util.Router;
@@ -71,9 +72,8 @@ public class TopicAllActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 422 is the reply to newsTopicAll; error code "0" applies the body, anything else
-            // shows the server reason.
-            case 422:
+            // Error code "0" applies the body, anything else shows the server reason.
+            case RequestAdapter.NEWS_TOPIC_ALL:
                 NewsTopicAllResponse response = (NewsTopicAllResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     if (response.getHeader().getErrorCode().equals("0")) {

@@ -22,6 +22,7 @@ import cn.ixrolix.soccer.bean.NewsTopicListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Article;
 import cn.ixrolix.soccer.bean.entity.SubCategory;
 import cn.ixrolix.soccer.bean.entity.UMShareCom;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.Router;
@@ -105,7 +106,7 @@ public class TopicListActivity extends BaseActivity {
         // Only message 423 is handled here; other messages go only to the base class.
         switch (msg.what) {
             // news topic list response
-            case 423:
+            case RequestAdapter.NEWS_TOPIC_LIST:
                 NewsTopicListResponse response = (NewsTopicListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // A header with error code "0" means success; any other code shows the
