@@ -49,6 +49,7 @@ import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ThemeUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -236,7 +237,7 @@ public class ArticleDetailActivity extends BaseActivity {
             case MODE_FEEDBACK:
                 clearRightContainer();
                 refreshWebView();
-                mExtraTypeId = "1";
+                mExtraTypeId = Params.TYPE_ID_NEWS;
                 mIvMenuCollection.setVisibility(View.GONE);
                 mIvMenuShare.setVisibility(View.GONE);
                 break;
@@ -355,7 +356,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Error code "0" means success; a null error code would throw here.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         mEtCommentInputContent.setText("");
                         switchInputStatus(false);
                         ToastUtil.show(mContext, "发表评论成功");
@@ -368,7 +369,7 @@ public class ArticleDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COLLECTION_ADD:
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "收藏成功");
                         mIsCollected = true;
                         mIvMenuCollection.setSelected(mIsCollected);
@@ -382,7 +383,7 @@ public class ArticleDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COLLECTION_DELETE:
                 response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "取消收藏成功");
                         mIsCollected = false;
                         mIvMenuCollection.setSelected(mIsCollected);
@@ -397,7 +398,7 @@ public class ArticleDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_ARTICLE_DETAIL:
                 NewsArticleDetailResponse detailResponse = (NewsArticleDetailResponse) msg.obj;
                 if (detailResponse != null && detailResponse.getHeader() != null) {
-                    if (detailResponse.getHeader().getErrorCode().equals("0")) {
+                    if (detailResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(detailResponse.getBody());
                     } else {
                         ToastUtil.show(mContext, detailResponse.getHeader().getErrorReason());
@@ -608,7 +609,7 @@ public class ArticleDetailActivity extends BaseActivity {
     }
 
     private void refreshCollectionStatus() {
-        if (mExtraIsCollected != null && mExtraIsCollected.equals("1")) {
+        if (mExtraIsCollected != null && mExtraIsCollected.equals(Params.IS_COLLECTED_TRUE)) {
             mIsCollected = true;
         } else {
             mIsCollected = false;
@@ -643,7 +644,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     // Relation mode loads the page only now, from the detail URL. Share data is
                     // built twice here with the same values.
                     mExtraArticleUrl = responseBody.getUrl();
-                    mExtraTypeId = "1";
+                    mExtraTypeId = Params.TYPE_ID_NEWS;
                     mExtraIsCollected = responseBody.getIs_collected();
                     mExtraUMShare = new UMShareCom(responseBody.getTitle(), responseBody.getDesc(), responseBody.getImg_url(), responseBody.getShare_url());
                     refreshWebView();

@@ -22,6 +22,7 @@ import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.bean.entity.Comment;
 import cn.ixrolix.soccer.util.DateUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.TextViewUtil;
 import cn.ixrolix.soccer.widget.BaseExpandableAdapter;
@@ -223,7 +224,7 @@ public class ArticleDetailExpandAdapter extends BaseExpandableAdapter<Comment> {
         TextViewUtil.setText(praiseNumber, viewHolder.tv_like);
 
         //设置点赞状态
-        if (comment.getIs_praised().equals("0")) {
+        if (comment.getIs_praised().equals(Params.IS_PRAISED_FALSE)) {
             viewHolder.tv_like.setSelected(false);
             // Passing CLICK_IS_GROUP as the child position marks this as a group click.
             viewHolder.tv_like.setOnClickListener(new ArticleDetailExpandAdapter.OnItemClickListener(CLICK_INDEX_PRAISE, groupPosition,CLICK_IS_GROUP));
@@ -322,7 +323,7 @@ public class ArticleDetailExpandAdapter extends BaseExpandableAdapter<Comment> {
         TextViewUtil.setText(praiseNumber, viewHolder.tv_like);
 
         //设置点赞状态
-        if (comment.getIs_praised().equals("0")) {
+        if (comment.getIs_praised().equals(Params.IS_PRAISED_FALSE)) {
             viewHolder.tv_like.setSelected(false);
             viewHolder.tv_like.setOnClickListener(new ArticleDetailExpandAdapter.OnItemClickListener(CLICK_INDEX_PRAISE, groupPosition,childPosition));
         } else {

@@ -50,6 +50,7 @@ import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ThemeUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -228,7 +229,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case MODE_FEEDBACK:
                 clearRightContainer();
                 initHeaderView();
-                mExtraTypeId = "1";
+                mExtraTypeId = Params.TYPE_ID_NEWS;
                 tv_collection.setVisibility(View.GONE);
                 tv_share.setVisibility(View.GONE);
                 break;
@@ -366,7 +367,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_ARTICLE_DETAIL: {
                 NewsArticleDetailResponse response = (NewsArticleDetailResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
@@ -380,7 +381,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 if (response != null && response.getHeader() != null) {
                     // Two requests share 4215: a first-page reload and a load-more. refreshView
                     // tells them apart with commentFlag and isUpPull.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         NewsCommentListResponseBody responseBody = response.getBody();
                         refreshView(responseBody);
                     } else {
@@ -398,7 +399,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 // Any answer, a failed one too, lets the open input send again.
                 mTvCommentInputSubmit.setEnabled(true);
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         mEtCommentInputContent.setText("");
                         switchInputStatus(false);
                         ToastUtil.show(mContext, "发表评论成功");
@@ -416,7 +417,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_DELETE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         // The positions saved when the delete was sent are used, so a list
                         // reload between the request and this response can remove the wrong
                         // item.
@@ -439,14 +440,14 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_PRAISE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         // The praise count is bumped locally instead of reloading. parseInt throws
                         // if the server count is not numeric.
                         if (mPraiseChildPosition == -1) { // 二级评论
-                            mList.get(mPraiseGroupPosition).setIs_praised("1");
+                            mList.get(mPraiseGroupPosition).setIs_praised(Params.IS_PRAISED_TRUE);
                             mList.get(mPraiseGroupPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mPraiseGroupPosition).getComment_praise_number()) + 1));
                         } else { // 三级评论
-                            mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).setIs_praised("1");
+                            mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).setIs_praised(Params.IS_PRAISED_TRUE);
                             mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mPraiseGroupPosition).getCommentList().get(mPraiseChildPosition).getComment_praise_number()) + 1));
                         }
                         expandAdapter.setList(mList);
@@ -460,7 +461,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_REPORT: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "已举报");
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
@@ -472,7 +473,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_COLLECTION_ADD: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "收藏成功");
                         mIsCollected = true;
                         tv_collection.setSelected(mIsCollected);
@@ -487,7 +488,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
             case RequestAdapter.NEWS_COLLECTION_DELETE: {
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "取消收藏成功");
                         mIsCollected = false;
                         tv_collection.setSelected(mIsCollected);
@@ -504,7 +505,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
     private void commentLongClick(final Comment comment) {
         // The delete dialog shows only for the user's own comment ("1"). Every other comment gets
         // the report dialog.
-        if (comment.getIs_self_comment().equals("1")) {
+        if (comment.getIs_self_comment().equals(Params.IS_SELF_COMMENT_TRUE)) {
             DialogUtil.createAlertDialog(mContext, "提示", "确定要删除吗？", "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -526,7 +527,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     NewsCommentReportRequestBody requestBody = new NewsCommentReportRequestBody();
                     // Content type "1" is sent on every report from this screen.
-                    requestBody.setContent_type("1");
+                    requestBody.setContent_type(Params.CONTENT_TYPE_COMMENT);
                     requestBody.setReport_content_id(comment.getComment_id());
                     ((ArticleDetailNewActivity) mContext).getRequestAdapter().newsCommentReport(requestBody);
                 }
@@ -601,7 +602,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
 
     private void refreshCollectionStatus() {
         // Only the string "1" counts as collected. Null or any other value means not collected.
-        if (mExtraIsCollected != null && mExtraIsCollected.equals("1")) {
+        if (mExtraIsCollected != null && mExtraIsCollected.equals(Params.IS_COLLECTED_TRUE)) {
             mIsCollected = true;
         } else {
             mIsCollected = false;
@@ -629,7 +630,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                     // For RELATION the header can only be built now, because the URL, the type
                     // ("1") and the share data all come from this response.
                     mExtraArticleUrl = responseBody.getUrl();
-                    mExtraTypeId = "1";
+                    mExtraTypeId = Params.TYPE_ID_NEWS;
                     mExtraIsCollected = responseBody.getIs_collected();
                     mExtraUMShare = new UMShareCom(responseBody.getTitle(), responseBody.getDesc(), responseBody.getImg_url(), responseBody.getShare_url());
                     initHeaderView();

@@ -19,6 +19,7 @@ import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -85,7 +86,7 @@ public class ArticleListActivity extends BaseActivity {
                 if (response != null && response.getHeader() != null) {
                     // Only error code "0" counts as success; any other code shows the server's
                     // reason and leaves the list unchanged.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshView(response.getBody());
                         }

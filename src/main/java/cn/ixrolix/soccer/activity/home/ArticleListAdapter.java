@@ -13,6 +13,7 @@ import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.bean.entity.NewsCom;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseAdapter;
 import cn.ixrolix.soccer.widget.BaseSimpleAdapter;
@@ -67,7 +68,7 @@ public class ArticleListAdapter extends BaseSimpleAdapter<NewsColumn> {
 
                     newsCom.getShow_type();
                     // type "3" marks a video article
-                    if (newsCom.getType_id() != null && newsCom.getType_id().equals("3")) {
+                    if (newsCom.getType_id() != null && newsCom.getType_id().equals(Params.TYPE_ID_VIDEO)) {
                         mIvVideoHint.setVisibility(View.VISIBLE);
                     } else {
                         mIvVideoHint.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import cn.ixrolix.soccer.bean.entity.NewsCom;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.DipUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseAdapter;
@@ -220,9 +221,9 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 					if(isForHome){
 						mMode = MODE_SINGLE;
 					}else{
-						if(newsCom.getType_id().equals("5")){
+						if(newsCom.getType_id().equals(Params.TYPE_ID_EQUIP_GROUP)){
 							mMode = MODE_EQUIP_GROUP;
-						}else if(newsCom.getType_id().equals("3") && newsCom.getVideo_2() != null){
+						}else if(newsCom.getType_id().equals(Params.TYPE_ID_VIDEO) && newsCom.getVideo_2() != null){
 							mMode = MODE_DOUBLE_VIDEO;
 						}else if(!TextUtils.isEmpty(newsCom.getImg_url_2())){
 							mMode = MODE_DOUBLE_IMAGE;
@@ -240,7 +241,7 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 							mLayoutDoubleImage.setVisibility(View.GONE);
 							mLayoutEquipGroup.setVisibility(View.GONE);
 							
-							if(newsCom.getType_id() != null && newsCom.getType_id().equals("3")){
+							if(newsCom.getType_id() != null && newsCom.getType_id().equals(Params.TYPE_ID_VIDEO)){
 								mIvVideoHint.setVisibility(View.VISIBLE);
 							}else{
 								mIvVideoHint.setVisibility(View.GONE);
@@ -252,11 +253,11 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 							mIvTriTopic.setVisibility(View.GONE);
 							mIvTriMarket.setVisibility(View.GONE);
 							if(newsCom.getInfo_type() != null){
-								if(newsCom.getInfo_type().equals("0")){
+								if(newsCom.getInfo_type().equals(Params.INFO_TYPE_TOPIC)){
 									mIvTriTopic.setVisibility(View.VISIBLE);
-								}else if(newsCom.getInfo_type().equals("1")){
+								}else if(newsCom.getInfo_type().equals(Params.INFO_TYPE_MARKET)){
 									mIvTriMarket.setVisibility(View.VISIBLE);
-								}else if(newsCom.getInfo_type().equals("2")){
+								}else if(newsCom.getInfo_type().equals(Params.INFO_TYPE_UNIQUE)){
 									mIvTriUnique.setVisibility(View.VISIBLE);
 								}
 							}
@@ -289,7 +290,7 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 							// with the article icon and count.
 							mTvComment.setCompoundDrawables(null, null, null, null);
 							mTvComment.setText("");
-							if(newsCom.getType_id().equals("2")){
+							if(newsCom.getType_id().equals(Params.TYPE_ID_IMAGE)){
 								Drawable drawableLeft = mContext.getResources().getDrawable(R.drawable.bitmap_c_comment);
 								// / 这一步必须要做,否则不会显示.
 								drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());

@@ -38,6 +38,7 @@ import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.TextViewUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -150,7 +151,7 @@ public class CommentDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_ADD:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
-                    if (baseResponse.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         mEtCommentInputContent.setText("");
                         switchInputStatus(false);
                         ToastUtil.show(mContext, "评论成功");
@@ -166,7 +167,7 @@ public class CommentDetailActivity extends BaseActivity {
             case RequestAdapter.COMMENT_REPLY_LIST:
                 CommentReplyListResponse response = (CommentReplyListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshView(response.getBody());
                         }
@@ -181,7 +182,7 @@ public class CommentDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_DELETE:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
-                    if (baseResponse.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         // Removes the reply whose delete was confirmed, wherever it sits now.
                         mList.remove(mDeletedComment);
                         mAdapter.setList(mList);
@@ -193,7 +194,7 @@ public class CommentDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_REPORT:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
-                    if (baseResponse.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "已举报");
                     } else {
                         ToastUtil.show(mContext, baseResponse.getHeader().getErrorReason());
@@ -203,7 +204,7 @@ public class CommentDetailActivity extends BaseActivity {
             case RequestAdapter.NEWS_COMMENT_PRAISE:
                 baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
-                    if (baseResponse.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         mTvPraiseIcon.setSelected(true);
                         mLayoutPraise.setOnClickListener(null);
                         if (comment != null) {
@@ -315,7 +316,7 @@ public class CommentDetailActivity extends BaseActivity {
 
                 mSelectedPosition = position - headerCount;
                 final Comment item = mList.get(mSelectedPosition);
-                if (mList.get(mSelectedPosition).getIs_self_comment().equals("1")) {
+                if (mList.get(mSelectedPosition).getIs_self_comment().equals(Params.IS_SELF_COMMENT_TRUE)) {
                     DialogUtil.createAlertDialog(mContext, "提示", "确定要删除吗？", "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -337,7 +338,7 @@ public class CommentDetailActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             NewsCommentReportRequestBody requestBody = new NewsCommentReportRequestBody();
                             // Marks the reported content as a comment reply.
-                            requestBody.setContent_type("1");
+                            requestBody.setContent_type(Params.CONTENT_TYPE_COMMENT);
                             requestBody.setReport_content_id(item.getComment_id());
                             getRequestAdapter().newsCommentReport(requestBody);
                         }
@@ -437,7 +438,7 @@ public class CommentDetailActivity extends BaseActivity {
 
             // Only an unpraised comment gets a praise click handler; once praised the handler is
             // removed so it cannot be sent twice.
-            if (comment.getIs_praised().equals("0")) {
+            if (comment.getIs_praised().equals(Params.IS_PRAISED_FALSE)) {
                 mTvPraiseIcon.setSelected(false);
 
                 mLayoutPraise.setOnClickListener(new View.OnClickListener() {

@@ -33,6 +33,7 @@ import cn.ixrolix.soccer.util.DialogUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.UserUtil;
@@ -149,7 +150,7 @@ public class CommentListActivity extends BaseActivity {
 			case RequestAdapter.NEWS_COMMENT_ADD:
 				BaseResponse addResponse = (BaseResponse) msg.obj;
 				if(addResponse != null && addResponse.getHeader() != null) {
-					if(addResponse.getHeader().getErrorCode().equals("0")) {
+					if(addResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 						mEtCommentInputContent.setText("");
 						switchInputStatus(false);
 						ToastUtil.show(mContext, "评论成功");
@@ -166,10 +167,10 @@ public class CommentListActivity extends BaseActivity {
 			case RequestAdapter.NEWS_COMMENT_PRAISE:
 				BaseResponse praiseResponse = (BaseResponse) msg.obj;
 				if(praiseResponse != null && praiseResponse.getHeader() != null) {
-					if(praiseResponse.getHeader().getErrorCode().equals("0")) {
+					if(praiseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 						// Updates the cached item in place instead of reloading; the count is
 						// parsed as an int, so a non-numeric praise number throws here.
-						mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).setIs_praised("1");
+						mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).setIs_praised(Params.IS_PRAISED_TRUE);
 						mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).setComment_praise_number(String.valueOf(Integer.valueOf(mList.get(mPraiseGroupPosition).get(mPraiseChildPosition).getComment_praise_number()) + 1));
 						mAdapter.setList(mList);
 					} else {
@@ -180,7 +181,7 @@ public class CommentListActivity extends BaseActivity {
 			case RequestAdapter.NEWS_COMMENT_LIST:
 				NewsCommentListResponse response = (NewsCommentListResponse) msg.obj;
 				if(response != null && response.getHeader() != null) {
-					if(response.getHeader().getErrorCode().equals("0")) {
+					if(response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 						if(response.getBody() != null) {
 							refreshView(response.getBody());
 						}
@@ -195,7 +196,7 @@ public class CommentListActivity extends BaseActivity {
 			case RequestAdapter.NEWS_COMMENT_DELETE:
 				BaseResponse deleteResponse = (BaseResponse) msg.obj;
 				if(deleteResponse != null && deleteResponse.getHeader() != null) {
-					if(deleteResponse.getHeader().getErrorCode().equals("0")) {
+					if(deleteResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 						// Removes by index only; if the list was reloaded between the delete
 						// request and this response, a different item could be removed.
 						mList.get(mDeleteGroupPosition).remove(mDeleteChildPosition);
@@ -208,7 +209,7 @@ public class CommentListActivity extends BaseActivity {
 			case RequestAdapter.NEWS_COMMENT_REPORT:
 				BaseResponse reportResponse = (BaseResponse) msg.obj;
 				if(reportResponse != null && reportResponse.getHeader() != null) {
-					if(reportResponse.getHeader().getErrorCode().equals("0")) {
+					if(reportResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 						ToastUtil.show(mContext, "已举报");
 					} else {
 						ToastUtil.show(mContext, reportResponse.getHeader().getErrorReason());
@@ -389,7 +390,7 @@ public class CommentListActivity extends BaseActivity {
 				// Indexing errors from a stale position are swallowed here.
 				try {
 					// 判断是否是自己的评论
-					if(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getIs_self_comment().equals("1")) {
+					if(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getIs_self_comment().equals(Params.IS_SELF_COMMENT_TRUE)) {
 						DialogUtil.createAlertDialog(mContext, "提示", "确定要删除吗？", "确定", new android.content.DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -412,7 +413,7 @@ public class CommentListActivity extends BaseActivity {
 								NewsCommentReportRequestBody requestBody = new NewsCommentReportRequestBody();
 								// Content type "1" marks the reported item as a comment in the
 								// report request.
-								requestBody.setContent_type("1");
+								requestBody.setContent_type(Params.CONTENT_TYPE_COMMENT);
 								requestBody.setReport_content_id(mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getComment_id());
 								getRequestAdapter().newsCommentReport(requestBody);
 							}

@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.bean.entity.Comment;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseExpandableAdapter;
@@ -177,7 +178,7 @@ public class CommentListAdapter extends BaseExpandableAdapter<List<Comment>> {
 
             // A comment counts as not yet praised only when the flag is exactly "0"; any other
             // value shows it as praised and removes the praise click. A null flag throws here.
-            if (item.getIs_praised().equals("0")) {
+            if (item.getIs_praised().equals(Params.IS_PRAISED_FALSE)) {
                 mTvPraiseIcon.setSelected(false);
                 mLayoutPraise.setOnClickListener(new OnItemClickListener(CLICK_INDEX_PRAISE, groupPosition, childPosition));
             } else {

@@ -32,6 +32,7 @@ import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.widget.BannerPager;
@@ -205,14 +206,14 @@ public class HomeFragment extends BaseFragment {
             case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse response = (NewsColumnListResponse)msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
                 // A load-more that failed gives its page back, so the next one asks for it again.
-                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS))
                         && !PageUtil.isPullRefresh(1)) {
                     PageUtil.pageBack(1);
                 }

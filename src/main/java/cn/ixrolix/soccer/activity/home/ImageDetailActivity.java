@@ -43,6 +43,7 @@ import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ThemeUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -290,7 +291,7 @@ public class ImageDetailActivity extends BaseActivity {
                 NewsImgDetailResponse newsImgDetailResponse = (NewsImgDetailResponse) msg.obj;
                 if (newsImgDetailResponse != null) {
                     if (newsImgDetailResponse.getHeader() != null) {
-                        if (newsImgDetailResponse.getHeader().getErrorCode().equals("0")) {
+                        if (newsImgDetailResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                             if (newsImgDetailResponse.getBody() != null) {
                                 refreshView(newsImgDetailResponse.getBody());
                             }
@@ -305,7 +306,7 @@ public class ImageDetailActivity extends BaseActivity {
                 BaseResponse newsCommentAddResponse = (BaseResponse) msg.obj;
                 if (newsCommentAddResponse != null) {
                     if (newsCommentAddResponse.getHeader() != null) {
-                        if (newsCommentAddResponse.getHeader().getErrorCode().equals("0")) {
+                        if (newsCommentAddResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                             mEtCommentInputContent.setText("");
                             switchInputStatus(false);
                             ToastUtil.show(mContext, "发表评论成功");
@@ -322,7 +323,7 @@ public class ImageDetailActivity extends BaseActivity {
                 BaseResponse newsCollectionAddResponse = (BaseResponse) msg.obj;
                 if (newsCollectionAddResponse != null) {
                     if (newsCollectionAddResponse.getHeader() != null) {
-                        if (newsCollectionAddResponse.getHeader().getErrorCode().equals("0")) {
+                        if (newsCollectionAddResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                             ToastUtil.show(mContext, "收藏成功");
                             mIsCollected = true;
 
@@ -340,7 +341,7 @@ public class ImageDetailActivity extends BaseActivity {
                 BaseResponse newsCollectionDeleteResponse = (BaseResponse) msg.obj;
                 if (newsCollectionDeleteResponse != null) {
                     if (newsCollectionDeleteResponse.getHeader() != null) {
-                        if (newsCollectionDeleteResponse.getHeader().getErrorCode().equals("0")) {
+                        if (newsCollectionDeleteResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                             ToastUtil.show(mContext, "取消收藏成功");
                             mIsCollected = false;
 
@@ -383,14 +384,14 @@ public class ImageDetailActivity extends BaseActivity {
                          * 收藏类型
                          * 2：图集
                          */
-                        newsCollectionDeleteRequestBody.setType_id("2");
+                        newsCollectionDeleteRequestBody.setType_id(Params.TYPE_ID_IMAGE);
                         newsCollectionDeleteRequestBody.setArticle_id(mExtraImageDetailId);
                         getRequestAdapter().newsCollectionDelete(newsCollectionDeleteRequestBody);
                     } else {
                         //add
                         NewsCollectionAddRequestBody newsCollectionAddRequestBody = new
                                 NewsCollectionAddRequestBody();
-                        newsCollectionAddRequestBody.setType_id("2");
+                        newsCollectionAddRequestBody.setType_id(Params.TYPE_ID_IMAGE);
                         newsCollectionAddRequestBody.setArticle_id(mExtraImageDetailId);
                         getRequestAdapter().newsCollectionAdd(newsCollectionAddRequestBody);
                     }
@@ -472,7 +473,7 @@ public class ImageDetailActivity extends BaseActivity {
                  * 评论类型
                  * 2：图集
                  */
-                newsCommentAddRequestBody.setType_id("2");
+                newsCommentAddRequestBody.setType_id(Params.TYPE_ID_IMAGE);
                 newsCommentAddRequestBody.setComment_content(commentContent);
                 newsCommentAddRequestBody.setComment_id("");
                 getRequestAdapter().newsCommentAdd(newsCommentAddRequestBody);
@@ -503,7 +504,7 @@ public class ImageDetailActivity extends BaseActivity {
                 addRightTextView("评论", 0);
 
                 if (mExtraImageIsCollected != null && mExtraImageIsCollected.equals
-                        ("1")) {
+                        (Params.IS_COLLECTED_TRUE)) {
                     mIsCollected = true;
                 } else {
                     mIsCollected = false;
@@ -722,7 +723,7 @@ public class ImageDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Router.openCommentListActivity(mActivity,
-                        mExtraImageDetailId, "2");
+                        mExtraImageDetailId, Params.TYPE_ID_IMAGE);
             }
         });
     }

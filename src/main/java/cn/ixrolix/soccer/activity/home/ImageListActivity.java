@@ -20,6 +20,7 @@ import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -134,7 +135,7 @@ public class ImageListActivity extends BaseActivity {
             case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse response = (NewsColumnListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshView(response.getBody());
                         }
@@ -144,7 +145,7 @@ public class ImageListActivity extends BaseActivity {
                 }
                 // A load-more that failed gives its page back, so the next pull up asks for it
                 // again.
-                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS))
                         && !PageUtil.isPullRefresh()) {
                     PageUtil.pageBack();
                 }

@@ -18,6 +18,7 @@ import cn.ixrolix.soccer.bean.entity.Topic;
 import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -76,7 +77,7 @@ public class TopicAllActivity extends BaseActivity {
             case RequestAdapter.NEWS_TOPIC_ALL:
                 NewsTopicAllResponse response = (NewsTopicAllResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshView(response.getBody());
                         }

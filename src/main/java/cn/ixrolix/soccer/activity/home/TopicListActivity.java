@@ -25,6 +25,7 @@ import cn.ixrolix.soccer.bean.entity.UMShareCom;
 import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
@@ -111,7 +112,7 @@ public class TopicListActivity extends BaseActivity {
                 if (response != null && response.getHeader() != null) {
                     // A header with error code "0" means success; any other code shows the
                     // server's reason as a toast. A null response or header skips both.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
@@ -215,7 +216,7 @@ public class TopicListActivity extends BaseActivity {
                 Article article = mAdapter.getChild(groupPosition, childPosition);
                 // Type "2" opens the image detail screen; every other type opens the article
                 // detail screen.
-                if ("2".equals(article.getType_id())) {
+                if (Params.TYPE_ID_IMAGE.equals(article.getType_id())) {
                     Router.openImageDetailActivity(mContext, article.getId(), new UMShareCom(article.getTitle(), article.getDesc(), article.getImg_url(), article.getShare_url()));
                 } else {
                     Router.openArticleDetailActivity(mActivity, article.getId(), article.getUrl(), article.getType_id(), article.getIs_collected(), new UMShareCom(article.getTitle(), article.getDesc(), article.getImg_url(), article.getShare_url()));

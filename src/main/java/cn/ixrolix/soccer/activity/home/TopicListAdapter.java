@@ -13,6 +13,7 @@ import cn.ixrolix.soccer.bean.entity.Article;
 import cn.ixrolix.soccer.bean.entity.SubCategory;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseExpandableAdapter;
 
@@ -140,7 +141,7 @@ public class TopicListAdapter extends BaseExpandableAdapter<SubCategory> {
             ViewUtil.resizeTopicList(mContext, mIvImg);
             if (item != null) {
                 // Type "3" shows the video badge; every other type, or none, hides it.
-                if (item.getType_id() != null && item.getType_id().equals("3")) {
+                if (item.getType_id() != null && item.getType_id().equals(Params.TYPE_ID_VIDEO)) {
                     mIvVideoHint.setVisibility(View.VISIBLE);
                 } else {
                     mIvVideoHint.setVisibility(View.GONE);
