@@ -262,13 +262,13 @@ public class ArticleDetailNewActivity extends BaseActivity {
                 Comment item;
                 // This runs for every message, including 2, so mList must be loaded and the
                 // positions must be valid before the adapter sends anything.
-                if (mSelectedChildPosition == -1) {
+                if (mSelectedChildPosition == ArticleDetailExpandAdapter.CLICK_IS_GROUP) {
                     item = mList.get(mSelectedGroupPosition);
                 } else {
                     item = mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition);
                 }
                 switch (msg.what) {
-                    case 0:
+                    case ArticleDetailExpandAdapter.CLICK_INDEX_PRAISE:
                         // 点赞
                         if (!UserUtil.checkNeedLogin(mActivity)) {
                             NewsCommentPraiseRequestBody requestBody = new NewsCommentPraiseRequestBody();
@@ -278,7 +278,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                             getRequestAdapter().newsCommentPraise(requestBody);
                         }
                         break;
-                    case 1:
+                    case ArticleDetailExpandAdapter.CLICK_INDEX_COMMENT:
                         if (!UserUtil.checkNeedLogin(mActivity)) {
                             // The reply target's id is stored here and later sent with the
                             // comment. An empty id means a top-level comment.
@@ -288,13 +288,13 @@ public class ArticleDetailNewActivity extends BaseActivity {
                             isShowReply();
                         }
                         break;
-                    case 2:
+                    case ArticleDetailExpandAdapter.CLICK_INDEX_COMMENTUPDATE:
                         expandAdapter.notifyDataSetChanged();
                         Log.i("1","CLICK_INDEX_COMMENTUPDATE");
                         break;
-                    case 3:
+                    case ArticleDetailExpandAdapter.CLICK_INDEX_LONGCLICK:
                         Comment comment;
-                        if (mSelectedChildPosition == -1) {
+                        if (mSelectedChildPosition == ArticleDetailExpandAdapter.CLICK_IS_GROUP) {
                             comment = mList.get(mSelectedGroupPosition);
                         } else {
                             comment = mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition);
@@ -421,7 +421,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                         // The positions saved when the delete was sent are used, so a list
                         // reload between the request and this response can remove the wrong
                         // item.
-                        if (mDeleteChildPosition == -1) { // 二级评论
+                        if (mDeleteChildPosition == ArticleDetailExpandAdapter.CLICK_IS_GROUP) { // 二级评论
                             mList.remove(mDeleteGroupPosition);
                         } else {
                             mList.get(mDeleteGroupPosition).getCommentList().remove(mDeleteChildPosition);
@@ -443,7 +443,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
                     if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         // The praise count is bumped locally instead of reloading. parseInt throws
                         // if the server count is not numeric.
-                        if (mPraiseChildPosition == -1) { // 二级评论
+                        if (mPraiseChildPosition == ArticleDetailExpandAdapter.CLICK_IS_GROUP) { // 二级评论
                             mList.get(mPraiseGroupPosition).setIs_praised(Params.IS_PRAISED_TRUE);
                             mList.get(mPraiseGroupPosition).setComment_praise_number(String.valueOf(Integer.parseInt(mList.get(mPraiseGroupPosition).getComment_praise_number()) + 1));
                         } else { // 三级评论
@@ -799,7 +799,7 @@ public class ArticleDetailNewActivity extends BaseActivity {
     }
 
     private void isShowReply() {
-        if (mSelectedChildPosition != -1) {
+        if (mSelectedChildPosition != ArticleDetailExpandAdapter.CLICK_IS_GROUP) {
             String username = mList.get(mSelectedGroupPosition).getCommentList().get(mSelectedChildPosition).getComment_sender();
             // The hint shows who is being replied to, using the positions stored by the last
             // adapter message.

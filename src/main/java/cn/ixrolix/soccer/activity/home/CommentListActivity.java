@@ -280,12 +280,12 @@ public class CommentListActivity extends BaseActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				Comment comment = (Comment) msg.getData().getSerializable("bundle_key_comment");
+				Comment comment = (Comment) msg.getData().getSerializable(CommentListAdapter.BUNDLE_KEY_COMMENT);
 				mSelectedGroupPosition = msg.arg1;
 				mSelectedChildPosition = msg.arg2;
 				switch (msg.what) {
 				// 点赞
-				case 0:
+				case CommentListAdapter.CLICK_INDEX_PRAISE:
 					if(!UserUtil.checkNeedLogin(mActivity)) {
 						NewsCommentPraiseRequestBody requestBody = new NewsCommentPraiseRequestBody();
 						requestBody.setComment_id(comment.getComment_id());
@@ -295,7 +295,7 @@ public class CommentListActivity extends BaseActivity {
 					}
 					break;
 				// 回复
-				case 1:
+				case CommentListAdapter.CLICK_INDEX_COMMENT:
 					if(!UserUtil.checkNeedLogin(mActivity)) {
 						mCommentId = mList.get(mSelectedGroupPosition).get(mSelectedChildPosition).getComment_id();
 						switchInputStatus(true);
