@@ -70,10 +70,10 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 	}
 
 	@Override
-	protected void initView(BaseAdapter.BaseViewHolder holder, NewsColumn t, int position) {
+	protected void initView(BaseAdapter.BaseViewHolder holder, NewsColumn item, int position) {
 		final ViewHolder viewHolder = (ViewHolder) holder;
-		if(t != null){
-			viewHolder.init(t);
+		if(item != null){
+			viewHolder.init(item);
 		}
 	}
 	
@@ -500,8 +500,7 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 								public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 									// The position indexes the filtered list goodsesShow, which
 									// matches the adapter's data, not the original goods list.
-									int positionReal = position;
-									Goods goods = goodsesShow.get(positionReal);
+									Goods goods = goodsesShow.get(position);
 									if(goods != null){
 										Router.openByGoods(mContext, goods);
 									}

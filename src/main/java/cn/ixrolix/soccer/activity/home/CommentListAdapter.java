@@ -79,14 +79,14 @@ public class CommentListAdapter extends BaseExpandableAdapter<List<Comment>> {
 
     @Override
     protected void initChildView(BaseViewHolder holder, List<Comment> item, int groupPosition, int childPosition) {
-        ViewHolderChild holderMain = (ViewHolderChild)holder;
+        ViewHolderChild holderChild = (ViewHolderChild)holder;
         // Only the group list is null-checked; a null Comment at the child position still reaches
         // init and fails there.
         if (item == null) {
             return;
         }
         Comment comment = getChild(groupPosition, childPosition);
-        holderMain.init(comment, groupPosition, childPosition);
+        holderChild.init(comment, groupPosition, childPosition);
     }
 
     @Override
@@ -219,11 +219,11 @@ public class CommentListAdapter extends BaseExpandableAdapter<List<Comment>> {
             msg.what = mIndex;
             msg.arg1 = mGroupPosition;
             msg.arg2 = mChildPosition;
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // The comment is looked up again at click time, so if the list changed since binding
             // the stored positions may point at another comment or fail.
-            b.putSerializable(BUNDLE_KEY_COMMENT, CommentListAdapter.this.mList.get(mGroupPosition).get(mChildPosition));
-            msg.setData(b);
+            bundle.putSerializable(BUNDLE_KEY_COMMENT, CommentListAdapter.this.mList.get(mGroupPosition).get(mChildPosition));
+            msg.setData(bundle);
             // Throws if setHandler was never called.
             mHandle.sendMessage(msg);
         }

@@ -63,7 +63,7 @@ public class ImageListAdapter extends BaseSimpleAdapter<NewsColumn> {
                 Img img = entity.getImg();
                 if (img != null) {
                     if (img.getImg_url() != null && img.getImg_url().size() > 0) {
-                        ImageViewUtil.display(mContext, (String) img.getImg_url().get(0), mIvImg);
+                        ImageViewUtil.display(mContext, img.getImg_url().get(0), mIvImg);
                     } else {
                         ImageViewUtil.display(mContext, null, mIvImg);
                     }

@@ -28,11 +28,11 @@ public class TopicListCategoryAdapter extends BaseSimpleAdapter<String> {
     }
 
     @Override
-    protected void initView(BaseAdapter.BaseViewHolder viewHolder, String item, int position) {
-        ViewHolder viewHolder_ = (ViewHolder) viewHolder;
+    protected void initView(BaseAdapter.BaseViewHolder holder, String item, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Null names leave the cell's existing text unchanged.
         if (item != null) {
-            viewHolder_.init(item);
+            viewHolder.init(item);
         }
     }
 
