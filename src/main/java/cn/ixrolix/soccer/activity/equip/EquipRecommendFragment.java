@@ -30,9 +30,11 @@ import cn.ixrolix.soccer.bean.NewsColumnListResponse;
 import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Carousel;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
 
@@ -151,17 +153,17 @@ public class EquipRecommendFragment extends BaseFragment {
     }
 
     /**
-     * Handles message 421, the column-list response. Only error code "0" updates the view; other
+     * Handles the column-list response. Only error code "0" updates the view; other
      * codes toast the server reason.
      */
     @Override
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            case 421: {
+            case RequestAdapter.NEWS_COLUMN_LIST: {
                 NewsColumnListResponse response = (NewsColumnListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());

@@ -22,9 +22,11 @@ import cn.ixrolix.soccer.bean.GoodsTradeGoodsSignatureGenuineResponse;
 import cn.ixrolix.soccer.bean.GoodsTradeGoodsSignatureGenuineResponseBody;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.bean.entity.NewsCom;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ThemeUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -264,20 +266,19 @@ public class EquipShirtMountActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch(msg.what) {
-            // 992 is the message id this screen's request reply arrives with; other ids fall
-            // through untouched.
-            case 992: {
+            // Other ids fall through untouched.
+            case RequestAdapter.GOODS_TRADE_GOODS_SIGNATURE_GENUINE: {
                 GoodsTradeGoodsSignatureGenuineResponse response = (GoodsTradeGoodsSignatureGenuineResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Assumes a non-null error code whenever a header is present; a null code
                     // would throw here.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
-                // Called on every 992 reply, success or not, so the pull indicator never stays
+                // Called on every reply, success or not, so the pull indicator never stays
                 // spinning.
                 mGridView.onRefreshComplete();
                 break;

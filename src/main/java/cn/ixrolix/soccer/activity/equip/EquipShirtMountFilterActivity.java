@@ -15,7 +15,9 @@ import cn.ixrolix.soccer.bean.GoodsTradeDynamicCategoryResponse;
 import cn.ixrolix.soccer.bean.GoodsTradeDynamicCategoryResponseBody;
 import cn.ixrolix.soccer.bean.entity.FilterData;
 import cn.ixrolix.soccer.bean.entity.MetaData;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.widget.FitGridView;
@@ -163,11 +165,11 @@ public class EquipShirtMountFilterActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch(msg.what) {
-            // 991 is the id of the category reply; there is no pull widget here to complete.
-            case 991: {
+            // There is no pull widget here to complete.
+            case RequestAdapter.GOODS_TRADE_DYNAMIC_CATEGORY: {
                 GoodsTradeDynamicCategoryResponse response = (GoodsTradeDynamicCategoryResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());

@@ -31,10 +31,12 @@ import cn.ixrolix.soccer.bean.GoodsTradeGoodsTradeListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Carousel;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
 import cn.ixrolix.soccer.bean.entity.TaeSellerCategoryBundle;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
@@ -270,19 +272,19 @@ public class EquipTradeFragment extends BaseFragment {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            case 463:
+            case RequestAdapter.GOODS_TRADE_GOODS_TRADE_LIST:
                 GoodsTradeGoodsTradeListResponse response = (GoodsTradeGoodsTradeListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // An error code of "0" means success; any other code shows the server's reason
                     // and leaves the current list unchanged.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
 
-                // Runs for every 463 response, including null or error ones, so the refresh
+                // Runs for every response, including null or error ones, so the refresh
                 // spinner always stops.
                 mListView.onRefreshComplete();
                 break;

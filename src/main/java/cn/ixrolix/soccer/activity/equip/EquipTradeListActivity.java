@@ -21,8 +21,10 @@ import cn.ixrolix.soccer.bean.GoodsTradeSelectItemsResponseBody;
 import cn.ixrolix.soccer.bean.GoodsTradeSellercatsListGetRequsetBody;
 import cn.ixrolix.soccer.bean.GoodsTradeSellercatsListGetResponse;
 import cn.ixrolix.soccer.bean.entity.TaeSellerCategoryBundle;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.DeviceUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.SessionUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.widget.BaseFragmentPagerAdapter;
@@ -98,16 +100,15 @@ public class EquipTradeListActivity extends BaseActivity {
 	public void callback(Message msg) {
 		super.callback(msg);
 		switch (msg.what) {
-		// 462 is the message code this screen handles for the seller category list reply. Other
-		// codes are left to the base class.
-		case 462:
+		// Other codes are left to the base class.
+		case RequestAdapter.GOODS_TRADE_SELLER_CATS_LIST_GET:
 			showLoading(false);
 			GoodsTradeSellercatsListGetResponse goodsTradeSellercatsListGetResponse
 					= (GoodsTradeSellercatsListGetResponse) msg.obj;
 			if (goodsTradeSellercatsListGetResponse != null && goodsTradeSellercatsListGetResponse.getHeader() != null) {
 				// Only error code "0" counts as success. A missing body or category list on
 				// success leaves the screen empty without any message.
-				if (goodsTradeSellercatsListGetResponse.getHeader().getErrorCode().equals("0")) {
+				if (goodsTradeSellercatsListGetResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
 					if (goodsTradeSellercatsListGetResponse.getBody() != null
 							&& goodsTradeSellercatsListGetResponse.getBody().getSellerCats() != null) {
 						mListTaeSellerCategoryBundle

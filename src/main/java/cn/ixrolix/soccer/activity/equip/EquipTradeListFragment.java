@@ -20,7 +20,9 @@ import cn.ixrolix.soccer.bean.GoodsTradeSelectItemsResponse;
 import cn.ixrolix.soccer.bean.GoodsTradeSelectItemsResponseBody;
 import cn.ixrolix.soccer.bean.entity.TaeItem;
 import cn.ixrolix.soccer.helper.TaobaoHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 
 import com.f2prateek.dart.Dart;
@@ -112,13 +114,12 @@ public class EquipTradeListFragment extends BaseFragment {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // response to goodsTradeSelectItems
-            case 461:
+            case RequestAdapter.GOODS_TRADE_SELECT_ITEMS:
                 // A null response or header is ignored without a message, but the refresh spinner
                 // is still stopped below.
                 GoodsTradeSelectItemsResponse response = (GoodsTradeSelectItemsResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
@@ -126,7 +127,7 @@ public class EquipTradeListFragment extends BaseFragment {
                 }
                 // A load-more that failed gives its page back, so the next pull up asks for it
                 // again.
-                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals("0"))
+                if ((response == null || response.getHeader() == null || !response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS))
                         && mPageNo > PageUtil.INDEX) {
                     mPageNo--;
                 }

@@ -20,9 +20,11 @@ import cn.ixrolix.soccer.bean.NewsTopicAllRequestBody;
 import cn.ixrolix.soccer.bean.NewsTopicAllResponse;
 import cn.ixrolix.soccer.bean.NewsTopicAllResponseBody;
 import cn.ixrolix.soccer.bean.entity.Topic;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -147,14 +149,12 @@ public class VideoExclusiveFragment extends BaseFragment {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // Only message 422 is handled here; it is taken to carry a NewsTopicAllResponse from
-            // newsTopicAll.
-            case 422: {
+            case RequestAdapter.NEWS_TOPIC_ALL: {
                 NewsTopicAllResponse response = (NewsTopicAllResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // The error code is compared as the string "0"; a header with a null error
                     // code would throw here.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshView(response.getBody());
                         }
@@ -162,7 +162,7 @@ public class VideoExclusiveFragment extends BaseFragment {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
-                // Runs for every 422 message, including a null response or an error code, so the
+                // Runs for every such message, including a null response or an error code, so the
                 // refresh spinner always stops.
                 mListView.onRefreshComplete();
                 break;

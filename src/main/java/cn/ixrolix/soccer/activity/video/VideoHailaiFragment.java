@@ -20,9 +20,11 @@ import cn.ixrolix.soccer.bean.NewsColumnListRequestBody;
 import cn.ixrolix.soccer.bean.NewsColumnListResponse;
 import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -34,7 +36,7 @@ import java.util.List;
 
 /**
  * Shows the video list of column type "5", filled first from cache and then from a pull-to-refresh
- * request whose reply arrives in callback as message 421.
+ * request whose reply arrives in callback.
  */
 public class VideoHailaiFragment extends BaseFragment {
     @InjectView(R.id.listview) PullToRefreshListView mListView;
@@ -107,14 +109,14 @@ public class VideoHailaiFragment extends BaseFragment {
         switch (msg.what) {
             // Reply to the newsColumnList request; a missing response or header is ignored, but
             // the refresh spinner is still stopped below.
-            case 421:
+            case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse newsColumnListResponse = (NewsColumnListResponse)
                         msg.obj;
                 if (newsColumnListResponse != null && newsColumnListResponse.getHeader() !=
                         null) {
                     // Only error code "0" is treated as success; any other code shows the server's
                     // reason as a toast and leaves the list unchanged.
-                    if (newsColumnListResponse.getHeader().getErrorCode().equals("0")) {
+                    if (newsColumnListResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(newsColumnListResponse.getBody());
                     } else {
                         ToastUtil.show(mContext, newsColumnListResponse.getHeader()

@@ -30,9 +30,11 @@ import cn.ixrolix.soccer.bean.NewsColumnListResponse;
 import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Carousel;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
 
@@ -146,10 +148,10 @@ public class VideoRecommendFragment extends BaseFragment {
         super.callback(msg);
 
         switch (msg.what) {
-            case 421:
+            case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse newsColumnListResponse = (NewsColumnListResponse) msg.obj;
                 if (newsColumnListResponse != null && newsColumnListResponse.getHeader() != null) {
-                    if (newsColumnListResponse.getHeader().getErrorCode().equals("0")) {
+                    if (newsColumnListResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(newsColumnListResponse.getBody());
                     } else {
                         ToastUtil.show(mContext, newsColumnListResponse.getHeader().getErrorReason());
