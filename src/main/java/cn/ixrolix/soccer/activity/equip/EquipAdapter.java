@@ -16,6 +16,7 @@ import cn.ixrolix.soccer.bean.entity.NewsCom;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.DipUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseAdapter;
@@ -162,7 +163,7 @@ public class EquipAdapter extends BaseSimpleAdapter<NewsColumn> {
                         // The double video layout needs type_id "3" and a second video. Otherwise
                         // a row with a second image URL gets the double image layout, and
                         // everything else falls back to single.
-                        if (com.getType_id().equals("3") && com.getVideo_2() != null) {
+                        if (com.getType_id().equals(Params.TYPE_ID_VIDEO) && com.getVideo_2() != null) {
                             layoutType = typeDoubleVideo;
                         } else if (!TextUtils.isEmpty(com.getImg_url_2())) {
                             //如果有第二张图则使用双图布局
@@ -181,7 +182,7 @@ public class EquipAdapter extends BaseSimpleAdapter<NewsColumn> {
                             mLayoutDoubleImage.setVisibility(View.GONE);
 ////////////////////////////////////// SINGLE LAYOUT /////////////////////////////////////////
                             //是否要显示播放的标记
-                            if (com.getType_id() != null && com.getType_id().equals("3")) {
+                            if (com.getType_id() != null && com.getType_id().equals(Params.TYPE_ID_VIDEO)) {
                                 mIvVideoHint.setVisibility(View.VISIBLE);
                             } else {
                                 mIvVideoHint.setVisibility(View.GONE);
@@ -191,11 +192,11 @@ public class EquipAdapter extends BaseSimpleAdapter<NewsColumn> {
                             mIvTriTopic.setVisibility(View.GONE);
                             mIvTriMarket.setVisibility(View.GONE);
                             if (com.getInfo_type() != null) {
-                                if (com.getInfo_type().equals("0")) {
+                                if (com.getInfo_type().equals(Params.INFO_TYPE_TOPIC)) {
                                     mIvTriTopic.setVisibility(View.VISIBLE);
-                                } else if (com.getInfo_type().equals("1")) {
+                                } else if (com.getInfo_type().equals(Params.INFO_TYPE_MARKET)) {
                                     mIvTriMarket.setVisibility(View.VISIBLE);
-                                } else if (com.getInfo_type().equals("2")) {
+                                } else if (com.getInfo_type().equals(Params.INFO_TYPE_UNIQUE)) {
                                     mIvTriUnique.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -221,7 +222,7 @@ public class EquipAdapter extends BaseSimpleAdapter<NewsColumn> {
                             // article count. Any other value leaves the icon and text from the
                             // previous bind.
                             if (com.getLink_type() != null) {
-                                if (com.getLink_type().equals("0")&&!TextUtils.isEmpty(com.getId())) {
+                                if (com.getLink_type().equals(Params.LINK_TYPE_ARTICLE)&&!TextUtils.isEmpty(com.getId())) {
                                     //评论
                                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.bitmap_c_comment);
                                     // setCompoundDrawables draws nothing unless the drawable has
@@ -231,7 +232,7 @@ public class EquipAdapter extends BaseSimpleAdapter<NewsColumn> {
                                     if (!TextUtils.isEmpty(com.getComment_number())) {
                                         mTvComment.setText(ConvertUtil.parseCommentNumber(com.getComment_number()));
                                     }
-                                } else if (com.getLink_type().equals("1")) {
+                                } else if (com.getLink_type().equals(Params.LINK_TYPE_TOPIC)) {
                                     //文章
                                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.bitmap_c_article);
                                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

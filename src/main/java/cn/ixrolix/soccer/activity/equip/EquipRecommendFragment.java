@@ -239,7 +239,7 @@ public class EquipRecommendFragment extends BaseFragment {
     @Override
     public void getData(int pageNumber) {
         NewsColumnListRequestBody requestBody = new NewsColumnListRequestBody();
-        requestBody.setColumn_type("4");
+        requestBody.setColumn_type(Params.PARAM_COLUMN_LIST_COLUMN_TYPE_EQUIP);
         requestBody.setPage_number(String.valueOf(pageNumber));
         requestBody.setPage_rows(String.valueOf(PageUtil.defaultCount()));
         getRequestAdapter().newsColumnList(requestBody);

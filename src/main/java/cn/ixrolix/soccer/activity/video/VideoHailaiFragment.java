@@ -170,7 +170,7 @@ public class VideoHailaiFragment extends BaseFragment {
     @Override
     public void getData(int pageNumber) {
         NewsColumnListRequestBody newsColumnListRequestBody = new NewsColumnListRequestBody();
-        newsColumnListRequestBody.setColumn_type("5");
+        newsColumnListRequestBody.setColumn_type(Params.PARAM_COLUMN_LIST_COLUMN_TYPE_VIDEO_MATCH);
         newsColumnListRequestBody.setPage_number(String.valueOf(pageNumber));
         newsColumnListRequestBody.setPage_rows(String.valueOf(PageUtil.defaultCount()));
         getRequestAdapter().newsColumnList(newsColumnListRequestBody);
