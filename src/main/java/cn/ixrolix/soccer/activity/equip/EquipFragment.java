@@ -200,10 +200,9 @@ public class EquipFragment extends BaseFragment {
         // The pages join the activity's fragment manager (support-v4 r7 has no child one), which
         // names and places them by pager id, so this pager needs an id the outer one does not have.
         mViewPager.setId(View.generateViewId());
-        VideoAdapter videoAdapter = new VideoAdapter(getFragmentManager());
-        mViewPager.setAdapter(videoAdapter);
+        mViewPager.setAdapter(new EquipPagerAdapter(getFragmentManager()));
         // 设置默认状态
-        mViewPager.setOnPageChangeListener(new VideoPageChangeListener(FRAGMENT_EQUIP_RECOMMEND));
+        mViewPager.setOnPageChangeListener(new EquipPageChangeListener(FRAGMENT_EQUIP_RECOMMEND));
         mViewPager.setOffscreenPageLimit(FRAGMENT_ALL_COUNT);
         mViewPager.setCurrentItem(FRAGMENT_EQUIP_RECOMMEND, true);
 
@@ -213,9 +212,9 @@ public class EquipFragment extends BaseFragment {
      * getItem is called only when a page is first built; instantiateItem fills in the child fields
      * for built and restored pages alike.
      */
-    public class VideoAdapter extends FragmentPagerAdapter {
+    public class EquipPagerAdapter extends FragmentPagerAdapter {
 
-        public VideoAdapter(FragmentManager fm) {
+        public EquipPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -278,12 +277,12 @@ public class EquipFragment extends BaseFragment {
     }
 
     // 页面滑动监听，同步导航选中状态
-    private class VideoPageChangeListener implements ViewPager.OnPageChangeListener {
+    private class EquipPageChangeListener implements ViewPager.OnPageChangeListener {
 
         /**
          * Calls onPageSelected here so the tab state is right before any swipe happens.
          */
-        public VideoPageChangeListener(int position) {
+        public EquipPageChangeListener(int position) {
             onPageSelected(position);
         }
 
