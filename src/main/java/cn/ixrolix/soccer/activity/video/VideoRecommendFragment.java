@@ -173,8 +173,7 @@ public class VideoRecommendFragment extends BaseFragment {
         mViewHeader.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         mLayoutBanner = (FrameLayout) mViewHeader.findViewById(R.id.layout_banner);
         mRecyclerViewPager = (RecyclerViewPager) mViewHeader.findViewById(R.id.recyclerviewpager);
-        final LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewPager.setLayoutManager(linearlayoutmanager);
+        mRecyclerViewPager.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerViewPager.setClipToPadding(false);
 
         //开启循环和自动轮播
