@@ -30,9 +30,11 @@ import cn.ixrolix.soccer.bean.NewsColumnListResponse;
 import cn.ixrolix.soccer.bean.NewsColumnListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Carousel;
 import cn.ixrolix.soccer.bean.entity.NewsColumn;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.CacheUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
 
@@ -146,10 +148,10 @@ public class VideoRecommendFragment extends BaseFragment {
         super.callback(msg);
 
         switch (msg.what) {
-            case 421:
+            case RequestAdapter.NEWS_COLUMN_LIST:
                 NewsColumnListResponse newsColumnListResponse = (NewsColumnListResponse) msg.obj;
                 if (newsColumnListResponse != null && newsColumnListResponse.getHeader() != null) {
-                    if (newsColumnListResponse.getHeader().getErrorCode().equals("0")) {
+                    if (newsColumnListResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(newsColumnListResponse.getBody());
                     } else {
                         ToastUtil.show(mContext, newsColumnListResponse.getHeader().getErrorReason());
@@ -171,8 +173,7 @@ public class VideoRecommendFragment extends BaseFragment {
         mViewHeader.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         mLayoutBanner = (FrameLayout) mViewHeader.findViewById(R.id.layout_banner);
         mRecyclerViewPager = (RecyclerViewPager) mViewHeader.findViewById(R.id.recyclerviewpager);
-        final LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        mRecyclerViewPager.setLayoutManager(linearlayoutmanager);
+        mRecyclerViewPager.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerViewPager.setClipToPadding(false);
 
         //开启循环和自动轮播
@@ -223,7 +224,7 @@ public class VideoRecommendFragment extends BaseFragment {
     @Override
     public void getData(int pageNumber) {
         NewsColumnListRequestBody newsColumnListRequestBody = new NewsColumnListRequestBody();
-        newsColumnListRequestBody.setColumn_type("3");
+        newsColumnListRequestBody.setColumn_type(Params.PARAM_COLUMN_LIST_COLUMN_TYPE_VIDEO_RECOMMEND);
         newsColumnListRequestBody.setPage_number(String.valueOf(pageNumber));
         newsColumnListRequestBody.setPage_rows(String.valueOf(PageUtil.defaultCount()));
         getRequestAdapter().newsColumnList(newsColumnListRequestBody);
