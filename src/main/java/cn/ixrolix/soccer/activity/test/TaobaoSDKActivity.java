@@ -11,6 +11,8 @@ import cn.ixrolix.soccer.activity.BaseActivity;
 import cn.ixrolix.soccer.bean.GoodsTradeSelectItemsRequestBody;
 import cn.ixrolix.soccer.bean.GoodsTradeSelectItemsResponse;
 import cn.ixrolix.soccer.helper.TaobaoHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 
 public class TaobaoSDKActivity extends BaseActivity {
@@ -98,7 +100,7 @@ public class TaobaoSDKActivity extends BaseActivity {
                     break;
                 case R.id.btn_tae_item_api:
                     // Builds a request filtered by seller nick; the response comes back through
-                    // callback under what 461.
+                    // callback under what GOODS_TRADE_SELECT_ITEMS.
                     GoodsTradeSelectItemsRequestBody requestBody = new GoodsTradeSelectItemsRequestBody();
                     requestBody.setSeller_nick("示例卖家");
 
@@ -120,16 +122,14 @@ public class TaobaoSDKActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 461 is the what used for the goodsTradeSelectItems reply and must match what
-            // getRequestAdapter posts.
-            case 461:
+            case RequestAdapter.GOODS_TRADE_SELECT_ITEMS:
                 GoodsTradeSelectItemsResponse response = (GoodsTradeSelectItemsResponse)msg.obj;
                 // A null response or a null header gives no toast; the error code must not be null
                 // here, or equals throws.
                 if (null != response && null != response.getHeader()) {
                     // Both branches show the server's error reason, so the user sees its message
                     // on success and on failure alike.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext,response.getHeader().getErrorReason());
                     } else {
                         //获取失败

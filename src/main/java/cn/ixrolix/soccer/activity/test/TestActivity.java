@@ -12,6 +12,8 @@ import cn.ixrolix.soccer.activity.BaseActivity;
 import cn.ixrolix.soccer.bean.BaseRequestBody;
 import cn.ixrolix.soccer.bean.BaseResponse;
 import cn.ixrolix.soccer.bean.UserGetUserInfoResponse;
+import cn.ixrolix.soccer.net.RequestAdapter;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -64,7 +66,7 @@ public class TestActivity extends BaseActivity {
     void onClicks(View v) {
         switch (v.getId()) {
             case R.id.btn_test_api_user_get_user_info:
-                // The reply comes back through callback under what 417.
+                // The reply comes back through callback under what USER_GET_USER_INFO.
                 getRequestAdapter().userGetUserInfo(new BaseRequestBody());
                 break;
 
@@ -95,7 +97,7 @@ public class TestActivity extends BaseActivity {
         if (null != response && null != response.getHeader()) {
             // Both branches show the same reason text; only the comment tells success and failure
             // apart.
-            if (response.getHeader().getErrorCode().equals("0")) {
+            if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                 //获取成功
                 ToastUtil.show(mContext, response.getHeader().getErrorReason());
             } else {
@@ -105,8 +107,8 @@ public class TestActivity extends BaseActivity {
         }
 
         switch (msg.what) {
-            case 417:
-                // For 417 a second toast shows the grade title after the generic one above.
+            case RequestAdapter.USER_GET_USER_INFO:
+                // For the user info reply a second toast shows the grade title after the generic one above.
                 UserGetUserInfoResponse response1 = (UserGetUserInfoResponse) msg.obj;
                 if (null != response1 && null != response1.getBody()) {
                     ToastUtil.show(mContext, response1.getBody().getGrade_title());

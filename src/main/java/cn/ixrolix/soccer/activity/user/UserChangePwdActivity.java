@@ -16,6 +16,8 @@ import cn.ixrolix.soccer.activity.BaseActivity;
 import cn.ixrolix.soccer.bean.BaseResponse;
 import cn.ixrolix.soccer.bean.UserChangePwdRequestBody;
 import cn.ixrolix.soccer.encode.AESUtil;
+import cn.ixrolix.soccer.net.RequestAdapter;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 
 /**
@@ -63,13 +65,13 @@ public class UserChangePwdActivity extends BaseActivity {
 
         switch (msg.what) {
             // change password request
-            case 415:
+            case RequestAdapter.USER_CHANGE_PWD:
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null
                         && response.getHeader() != null) {
                     // Only an error code of exactly "0" counts as success; a null or absent header
                     // shows nothing at all, not even a toast.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView();
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());

@@ -17,8 +17,10 @@ import cn.ixrolix.soccer.bean.UserCollectionListRequestBody;
 import cn.ixrolix.soccer.bean.UserCollectionListResponse;
 import cn.ixrolix.soccer.bean.UserCollectionListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Colletcion;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.DeviceUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -39,8 +41,8 @@ import java.util.List;
 public class UserCollectionActivity extends BaseActivity {
 
     /**
-     * Index into mList of the row whose delete request is in flight, and its item; callback case
-     * 427 removes that item when the server confirms.
+     * Index into mList of the row whose delete request is in flight, and its item; the delete
+     * reply in callback removes that item when the server confirms.
      */
     private int mSelectedPosition;
     private Colletcion mSelectedCollection;
@@ -71,10 +73,10 @@ public class UserCollectionActivity extends BaseActivity {
         switch (msg.what){
             // List response: the list is only refreshed when the error code is "0" and a body is
             // present, but the spinner is stopped in every case.
-            case 4111:
+            case RequestAdapter.USER_COLLECTION_LIST:
                 UserCollectionListResponse response = (UserCollectionListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null){
                             refreshView(response.getBody());
                         }
@@ -87,10 +89,10 @@ public class UserCollectionActivity extends BaseActivity {
                 break;
             // Delete response: the row is removed only after the server reports success, so a
             // failed delete leaves the list unchanged.
-            case 427:
+            case RequestAdapter.NEWS_COLLECTION_DELETE:
                 BaseResponse response2 = (BaseResponse) msg.obj;
                 if (response2 != null && response2.getHeader() != null) {
-                    if (response2.getHeader().getErrorCode().equals("0")) {
+                    if (response2.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "取消收藏成功");
                         // Removes the item saved at swipe time; if the list was refreshed in
                         // between, it is no longer there and no other row goes.

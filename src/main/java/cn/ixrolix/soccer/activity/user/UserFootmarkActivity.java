@@ -25,11 +25,13 @@ import cn.ixrolix.soccer.bean.UserFootmarkListResponse;
 import cn.ixrolix.soccer.bean.UserFootmarkListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Footmark;
 import cn.ixrolix.soccer.bean.entity.User;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.DeviceUtil;
 import cn.ixrolix.soccer.util.DialogUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
@@ -95,10 +97,10 @@ public class UserFootmarkActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what){
-            case 4112:
+            case RequestAdapter.USER_FOOTMARK_LIST:
                 UserFootmarkListResponse response = (UserFootmarkListResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null){
                             refreshView(response.getBody());
                         }
@@ -109,10 +111,10 @@ public class UserFootmarkActivity extends BaseActivity {
                 mListView.onRefreshComplete();
                 break;
             // Delete response: remove the saved row only on success.
-            case 4212:
+            case RequestAdapter.NEWS_COMMENT_DELETE:
                 BaseResponse response2 = (BaseResponse) msg.obj;
                 if (response2 != null && response2.getHeader() != null) {
-                    if (response2.getHeader().getErrorCode().equals("0")) {
+                    if (response2.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         // Relies on mSelectedPosition still matching mList; a refresh in between
                         // can shift the rows.
                         mList.remove(mSelectedPosition);
@@ -123,10 +125,10 @@ public class UserFootmarkActivity extends BaseActivity {
                 }
                 break;
             // Report response: only a toast is shown, and the list is left unchanged.
-            case 4214:
+            case RequestAdapter.NEWS_COMMENT_REPORT:
                 BaseResponse response3 = (BaseResponse) msg.obj;
                 if (response3 != null && response3.getHeader() != null) {
-                    if (response3.getHeader().getErrorCode().equals("0")) {
+                    if (response3.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "已举报");
                     } else {
                         ToastUtil.show(mContext, response3.getHeader().getErrorReason());

@@ -20,6 +20,8 @@ import cn.ixrolix.soccer.bean.SmsGetVerifyCodeRequestBody;
 import cn.ixrolix.soccer.bean.UserCheckAccountRequestBody;
 import cn.ixrolix.soccer.bean.UserForgetPwdRequestBody;
 import cn.ixrolix.soccer.encode.AESUtil;
+import cn.ixrolix.soccer.net.RequestAdapter;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.SharedUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
 
@@ -74,11 +76,11 @@ public class UserForgetPwdActivity extends BaseActivity {
         switch (msg.what) {
             // Reply to the account check: error code "0" stops the flow with a toast, and only a
             // non-zero code goes on to request the SMS code.
-            case 411:
+            case RequestAdapter.USER_CHECK_ACCOUNT:
                 BaseResponse baseResponse = (BaseResponse) msg.obj;
                 if (baseResponse != null && baseResponse.getHeader() != null) {
                     // "0" means the phone number is free, i.e. no account exists for it
-                    if (baseResponse.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "该手机号尚未注册");
                     } else {
                         getVerifyCode();
@@ -88,10 +90,10 @@ public class UserForgetPwdActivity extends BaseActivity {
             // Reply to the SMS request; on failure the countdown is cancelled and onFinish is
             // called directly, because cancel alone does not run it and the button would stay
             // disabled.
-            case 472:
+            case RequestAdapter.SMS_GET_VERIFY_CODE:
                 BaseResponse baseResponse1 = (BaseResponse) msg.obj;
                 if (baseResponse1 != null && baseResponse1.getHeader() != null) {
-                    if (baseResponse1.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse1.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshViewForSmsGetVerifyCode();
                     } else {
                         ToastUtil.show(mContext, baseResponse1.getHeader().getErrorReason());
@@ -103,10 +105,10 @@ public class UserForgetPwdActivity extends BaseActivity {
                 }
                 break;
             // Reply to the reset request; only success closes the screen.
-            case 416:
+            case RequestAdapter.USER_FORGET_PWD:
                 BaseResponse baseResponse2 = (BaseResponse) msg.obj;
                 if (baseResponse2 != null && baseResponse2.getHeader() != null) {
-                    if (baseResponse2.getHeader().getErrorCode().equals("0")) {
+                    if (baseResponse2.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView();
                     } else {
                         ToastUtil.show(mContext, baseResponse2.getHeader().getErrorReason());

@@ -23,10 +23,12 @@ import cn.ixrolix.soccer.bean.UserGetUserInfoResponse;
 import cn.ixrolix.soccer.bean.entity.User;
 import cn.ixrolix.soccer.event.UnreadCommentEvent;
 import cn.ixrolix.soccer.event.UserLoginStatusEvent;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.DeviceUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.PageUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.UserUtil;
@@ -132,7 +134,7 @@ public class UserFragment extends BaseFragment {
                 }
                 if (UserUtil.checkLoginStatus(mContext)) {
                     // Shows the cached user at once, then getData requests fresh info. The reply
-                    // arrives as message 417 and refreshes the views again.
+                    // arrives as USER_GET_USER_INFO and refreshes the views again.
                     refreshViewByLogin(App.get().getUserInfo());
                     getData(PageUtil.pageReset());
                 } else {
@@ -147,15 +149,15 @@ public class UserFragment extends BaseFragment {
         super.callback(msg);
 
         switch (msg.what) {
-            // 417 is the reply to userGetUserInfo from getData. Only error code "0" counts as
+            // The reply to userGetUserInfo from getData. Only error code "0" counts as
             // success. Any other code shows the server's reason as a toast and leaves the views as
             // they were.
-            case 417:
+            case RequestAdapter.USER_GET_USER_INFO:
                 UserGetUserInfoResponse response =
                         (UserGetUserInfoResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
                     // Calling equals on the code throws if the header has no error code.
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (response.getBody() != null) {
                             refreshViewByLogin(response.getBody());
                         }
@@ -220,8 +222,8 @@ public class UserFragment extends BaseFragment {
     }
 
     /**
-     * Posted through EventBus when login state changes. On login it only refetches, and the 417
-     * reply repaints the logged-in layout. On logout it repaints at once.
+     * Posted through EventBus when login state changes. On login it only refetches, and the user
+     * info reply repaints the logged-in layout. On logout it repaints at once.
      */
     public void onEvent(UserLoginStatusEvent event) {
         if (event.isLogin()) {

@@ -27,6 +27,7 @@ import cn.ixrolix.soccer.bean.UserUpdateUserInfoRequestBody;
 import cn.ixrolix.soccer.bean.UserUpdateUserPhotoRequestBody;
 import cn.ixrolix.soccer.bean.entity.User;
 import cn.ixrolix.soccer.helper.AliyunHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.BitmapUtil;
 import cn.ixrolix.soccer.util.ClickUtil;
 import cn.ixrolix.soccer.util.DialogUtil;
@@ -35,6 +36,7 @@ import cn.ixrolix.soccer.util.ImageChooseUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 
 import com.alibaba.sdk.android.oss.callback.SaveCallback;
@@ -214,23 +216,22 @@ public class UserInfoActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 418 is the reply to the user-info update and 419 the reply to the photo update. An
-            // error code of "0" means success; a null response or header is ignored without any
+            // An error code of "0" means success; a null response or header is ignored without any
             // message.
-            case 418:
+            case RequestAdapter.USER_UPDATET_USER_INFO:
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView();
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
                 break;
-            case 419:
+            case RequestAdapter.USER_UPDATE_USER_PHOTO:
                 BaseResponse response2 = (BaseResponse) msg.obj;
                 if (response2 != null && response2.getHeader() != null) {
-                    if (response2.getHeader().getErrorCode().equals("0")) {
+                    if (response2.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "修改头像成功");
                         // The local cropped file is shown rather than the uploaded URL, so the new
                         // avatar appears without downloading it again.

@@ -13,6 +13,7 @@ import cn.ixrolix.soccer.bean.UserGetUserInfoResponse;
 import cn.ixrolix.soccer.bean.UserLoginRequestBody;
 import cn.ixrolix.soccer.bean.UserLoginResponse;
 import cn.ixrolix.soccer.encode.AESUtil;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ResponseUtil;
 import cn.ixrolix.soccer.util.Router;
@@ -21,8 +22,8 @@ import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.UserUtil;
 
 /**
- * Login by phone number and password. The answer 413 gives the token; the user info is then
- * fetched (417) as UserFragment does, and UserUtil.doLogin closes this screen.
+ * Login by phone number and password. The login answer gives the token; the user info is then
+ * fetched as UserFragment does, and UserUtil.doLogin closes this screen.
  */
 public class UserLoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -66,7 +67,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            case 413:
+            case RequestAdapter.USER_LOGIN:
                 UserLoginResponse loginResponse = (UserLoginResponse) msg.obj;
                 if (!ResponseUtil.checkResponseError(mContext, loginResponse) && loginResponse.getBody() != null) {
                     mTokenId = loginResponse.getBody().getTokenId();
@@ -76,7 +77,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                     getRequestAdapter().userGetUserInfo(new BaseRequestBody());
                 }
                 break;
-            case 417:
+            case RequestAdapter.USER_GET_USER_INFO:
                 UserGetUserInfoResponse infoResponse = (UserGetUserInfoResponse) msg.obj;
                 if (!ResponseUtil.checkResponseError(mContext, infoResponse) && infoResponse.getBody() != null) {
                     UserUtil.doGetUserInfo(mContext, infoResponse.getBody());

@@ -10,13 +10,14 @@ import cn.ixrolix.soccer.activity.BaseActivity;
 import cn.ixrolix.soccer.bean.BaseRequestBody;
 import cn.ixrolix.soccer.bean.CommentGetTotalNumListResponse;
 import cn.ixrolix.soccer.bean.entity.MessageTotalNum;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ResponseUtil;
 import cn.ixrolix.soccer.util.Router;
 
 /**
  * Message centre: rows to the comment, praise and system message screens, each with its unread
- * count. The counts (message 997) are fetched again every time the screen comes back.
+ * count. The counts are fetched again every time the screen comes back.
  */
 public class UserMessageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -65,7 +66,7 @@ public class UserMessageActivity extends BaseActivity implements View.OnClickLis
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            case 997:
+            case RequestAdapter.COMMENT_GET_TOTAL_NUM_LIST:
                 CommentGetTotalNumListResponse response = (CommentGetTotalNumListResponse) msg.obj;
                 if (!ResponseUtil.checkResponseError(mContext, response) && response.getBody() != null
                         && response.getBody().getList() != null) {

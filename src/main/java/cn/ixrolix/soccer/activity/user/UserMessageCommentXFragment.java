@@ -3,6 +3,7 @@ package cn.ixrolix.soccer.activity.user;
 import cn.ixrolix.soccer.bean.CommentReplyCommentListRequestBody;
 import cn.ixrolix.soccer.bean.CommentReplyCommentListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Comment;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.widget.BaseSimpleAdapter;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class UserMessageCommentXFragment extends UserMessageListFragment {
 
     @Override
     protected int getWhat() {
-        return 993;
+        return RequestAdapter.COMMENT_REPLY_COMMENT_LIST;
     }
 
     @Override

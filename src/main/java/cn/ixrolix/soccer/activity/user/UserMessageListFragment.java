@@ -40,7 +40,7 @@ public abstract class UserMessageListFragment extends BaseFragment {
     protected abstract BaseSimpleAdapter<Comment> createAdapter();
 
     /**
-     * The message id (993 to 996) of this tab's request.
+     * The message id (a request code of RequestAdapter) of this tab's request.
      */
     protected abstract int getWhat();
 

@@ -3,6 +3,7 @@ package cn.ixrolix.soccer.activity.user;
 import cn.ixrolix.soccer.bean.CommentReplyCommentListRequestBody;
 import cn.ixrolix.soccer.bean.CommentReplyCommentListResponseBody;
 import cn.ixrolix.soccer.bean.entity.Comment;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.widget.BaseSimpleAdapter;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public class UserMessagePraiseYFragment extends UserMessageListFragment {
 
     @Override
     protected int getWhat() {
-        return 996;
+        return RequestAdapter.COMMENT_GIVE_PRAISE_LIST;
     }
 
     @Override

@@ -22,6 +22,8 @@ import cn.ixrolix.soccer.bean.UserRegRequestBody;
 import cn.ixrolix.soccer.bean.UserRegResponse;
 import cn.ixrolix.soccer.bean.UserRegResponseBody;
 import cn.ixrolix.soccer.encode.AESUtil;
+import cn.ixrolix.soccer.net.RequestAdapter;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ResponseUtil;
 import cn.ixrolix.soccer.util.SharedUtil;
 import cn.ixrolix.soccer.util.ToastUtil;
@@ -74,12 +76,12 @@ public class UserRegisterActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 412 carries the registration result; an error code of "0" means success and the body
-            // holds the session token.
-            case 412:
+            // The registration result; an error code of "0" means success and the body holds the
+            // session token.
+            case RequestAdapter.USER_REG:
                 UserRegResponse regResponse = (UserRegResponse) msg.obj;
                 if (regResponse != null && regResponse.getHeader() != null) {
-                    if (regResponse.getHeader().getErrorCode().equals("0")) {
+                    if (regResponse.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         if (regResponse.getBody() != null) {
                             refreshView(regResponse.getBody());
                         }
@@ -89,12 +91,12 @@ public class UserRegisterActivity extends BaseActivity {
                     }
                 }
                 break;
-            // 472 answers the SMS request; the countdown was already started when the request went
-            // out, so only failure needs undoing here.
-            case 472:
+            // The answer to the SMS request; the countdown was already started when the request
+            // went out, so only failure needs undoing here.
+            case RequestAdapter.SMS_GET_VERIFY_CODE:
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshViewForSmsGetVerifyCode();
                     } else {
                         ToastUtil.show(mContext, response.getHeader()
@@ -107,9 +109,9 @@ public class UserRegisterActivity extends BaseActivity {
                     }
                 }
                 break;
-            // 411 answers the account check; a verification code is requested only when that check
-            // reports no error.
-            case 411:
+            // The answer to the account check; a verification code is requested only when that
+            // check reports no error.
+            case RequestAdapter.USER_CHECK_ACCOUNT:
                 BaseResponse checkAccountResponse = (BaseResponse) msg.obj;
                 if (!ResponseUtil.checkResponseError(mContext, checkAccountResponse)) {
                     getVerifyCode();
@@ -121,7 +123,7 @@ public class UserRegisterActivity extends BaseActivity {
 
     /**
      * Step one of getting a code: the phone number is checked on the server before any SMS is
-     * requested, and the reply arrives as message 411.
+     * requested, and the reply arrives as USER_CHECK_ACCOUNT.
      */
     private void checkAccount() {
         String phone = mEtPhone.getText().toString();
@@ -169,7 +171,7 @@ public class UserRegisterActivity extends BaseActivity {
                     mTvGetVerifyCode.setText("获取验证码");
                 }
             };
-            // The timer starts as soon as the request is sent, without waiting for the 472 reply.
+            // The timer starts as soon as the request is sent, without waiting for the SMS reply.
             countDownTimer.start();
         }
     }
@@ -196,8 +198,8 @@ public class UserRegisterActivity extends BaseActivity {
             requestBody.setVerification_code(verificationCode);
             requestBody.setUser_type("Android");
             getRequestAdapter().userReg(requestBody);
-            // The phone number is stored as the account name right after sending, before the 412
-            // reply shows whether registration worked.
+            // The phone number is stored as the account name right after sending, before the
+            // registration reply shows whether registration worked.
             SharedUtil.get(mContext).setAccountUsername(phone);
         }
     }

@@ -20,6 +20,7 @@ import cn.ixrolix.soccer.bean.BaseResponse;
 import cn.ixrolix.soccer.event.ThemeChangeEvent;
 import cn.ixrolix.soccer.event.UserLoginStatusEvent;
 import cn.ixrolix.soccer.helper.UmengHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.AppUtil;
 import cn.ixrolix.soccer.util.ClickUtil;
 import cn.ixrolix.soccer.util.DialogUtil;
@@ -27,6 +28,7 @@ import cn.ixrolix.soccer.util.DirectoryUtil;
 import cn.ixrolix.soccer.util.FileUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.UserUtil;
@@ -193,7 +195,7 @@ public class UserSettingActivity extends BaseActivity{
                                     dialog.dismiss();
                                     // logout() toasts and sends the logout request first.
                                     // UserUtil.doLogout then runs at once, without waiting for the
-                                    // server reply, which arrives later in callback as what 414.
+                                    // server reply, which arrives later in callback as what USER_LOGIN_OUT.
                                     logout();
                                     UserUtil.doLogout(mContext);
                                 }
@@ -239,13 +241,13 @@ public class UserSettingActivity extends BaseActivity{
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what){
-            // 414 handles the logout reply. Error code "0" hides the logged-in rows. Any other
+            // Handles the logout reply. Error code "0" hides the logged-in rows. Any other
             // code toasts the server's reason. A null response or a null header is ignored without
             // feedback.
-            case 414:
+            case RequestAdapter.USER_LOGIN_OUT:
                 BaseResponse response = (BaseResponse) msg.obj;
                 if(response != null && response.getHeader() != null) {
-                    if(response.getHeader().getErrorCode().equals("0")) {
+                    if(response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshViewByLogout();
                     }
                     else {
