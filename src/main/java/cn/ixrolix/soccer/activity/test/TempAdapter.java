@@ -15,6 +15,7 @@ import cn.ixrolix.soccer.util.BitmapUtil;
 import cn.ixrolix.soccer.util.ConvertUtil;
 import cn.ixrolix.soccer.util.DeviceUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ViewUtil;
 import cn.ixrolix.soccer.widget.BaseAdapter;
@@ -82,7 +83,7 @@ public class TempAdapter extends BaseSimpleAdapter<NewsColumn> {
                     newsCom.getShow_type();
 
                     // Type id "3" shows the video hint; null or any other value hides it.
-                    if (null != newsCom.getType_id() && newsCom.getType_id().equals("3")) {
+                    if (null != newsCom.getType_id() && newsCom.getType_id().equals(Params.TYPE_ID_VIDEO)) {
                         mIvVideoHint.setVisibility(View.VISIBLE);
                     } else {
                         mIvVideoHint.setVisibility(View.GONE);

@@ -65,12 +65,12 @@ public class UserChangeThemeActivity extends BaseActivity {
     ImageView mIvBarLine;
 
     // theme ids: 0 = black, 1 = white
-    private int mCurrentTheme = 1;
+    private int mCurrentTheme = ThemeUtil.THEME_WHITE;
     /**
      * mTargetTheme is the pending choice, mCurrentTheme the saved one; they differ only between a
      * selection and a save.
      */
-    private int mTargetTheme = 1;
+    private int mTargetTheme = ThemeUtil.THEME_WHITE;
 
     @Override
     public boolean getIsShowToolBar() {
@@ -98,13 +98,13 @@ public class UserChangeThemeActivity extends BaseActivity {
         // A stored id other than 0 or 1 leaves both radio buttons unchecked and the thumbnail
         // unset.
         switch (mCurrentTheme) {
-            case 0:
+            case ThemeUtil.THEME_BLACK:
                 mIvTheme.setImageResource(R.drawable.ic_user_theme_black_thumbnail);
                 // Checking the button fires onCheckedChangeds, which sets mTargetTheme and the
                 // thumbnail again to the same values.
                 mRbBlack.setChecked(true);
                 break;
-            case 1:
+            case ThemeUtil.THEME_WHITE:
                 mIvTheme.setImageResource(R.drawable.ic_user_theme_white_thumbnail);
                 mRbWhite.setChecked(true);
                 break;
@@ -125,10 +125,10 @@ public class UserChangeThemeActivity extends BaseActivity {
                         // (black), item 1 gives 1 (white).
                         switch (which) {
                             case 0:
-                                mTargetTheme = 0;
+                                mTargetTheme = ThemeUtil.THEME_BLACK;
                                 break;
                             case 1:
-                                mTargetTheme = 1;
+                                mTargetTheme = ThemeUtil.THEME_WHITE;
                                 break;
                         }
                         // The dialog saves at once, unlike the radio buttons, which only set the
@@ -150,11 +150,11 @@ public class UserChangeThemeActivity extends BaseActivity {
         if (isChecked) {
             switch (c.getId()) {
                 case R.id.rb_white:
-                    mTargetTheme = 1;
+                    mTargetTheme = ThemeUtil.THEME_WHITE;
                     mIvTheme.setImageResource(R.drawable.ic_user_theme_white_thumbnail);
                     break;
                 case R.id.rb_black:
-                    mTargetTheme = 0;
+                    mTargetTheme = ThemeUtil.THEME_BLACK;
                     mIvTheme.setImageResource(R.drawable.ic_user_theme_black_thumbnail);
                     break;
             }
@@ -187,7 +187,7 @@ public class UserChangeThemeActivity extends BaseActivity {
                         @Override
                         public void run() {
                             switch (targetThemeId) {
-                                case 0:
+                                case ThemeUtil.THEME_BLACK:
                                     mLayoutBar.setBackgroundColor(getResources().getColor(R.color.com_151515));
                                     mTvTitle.setTextColor(getResources().getColor(R.color.com_white));
                                     mIvBarLine.setBackgroundColor(getResources().getColor(R.color.com_292a2a));
@@ -198,9 +198,9 @@ public class UserChangeThemeActivity extends BaseActivity {
                                     clearRightContainer();
                                     // The last argument is the theme id, which picks white text on
                                     // the dark bar and black text on the light bar.
-                                    addRightTextView("保存", -1, 0);
+                                    addRightTextView("保存", -1, ThemeUtil.THEME_BLACK);
                                     break;
-                                case 1:
+                                case ThemeUtil.THEME_WHITE:
                                     mLayoutBar.setBackgroundColor(getResources().getColor(R.color.com_f8f8f8));
                                     mTvTitle.setTextColor(getResources().getColor(R.color.com_black));
                                     mIvBarLine.setBackgroundColor(getResources().getColor(R.color.com_dedede));
@@ -209,7 +209,7 @@ public class UserChangeThemeActivity extends BaseActivity {
                                     addLeftImageView(ThemeUtil.getBackIcon(), -1);
 
                                     clearRightContainer();
-                                    addRightTextView("保存", -1, 1);
+                                    addRightTextView("保存", -1, ThemeUtil.THEME_WHITE);
                                     break;
                             }
                             ToastUtil.show(mContext, "切换完成");
@@ -272,10 +272,10 @@ public class UserChangeThemeActivity extends BaseActivity {
         tvMenu.setText(text);
         tvMenu.setVisibility(View.VISIBLE);
         switch (themeId) {
-            case 0:
+            case ThemeUtil.THEME_BLACK:
                 tvMenu.setTextColor(getResources().getColor(R.color.com_white));
                 break;
-            case 1:
+            case ThemeUtil.THEME_WHITE:
                 tvMenu.setTextColor(getResources().getColor(R.color.com_black));
                 break;
         }

@@ -164,7 +164,7 @@ public class UserCollectionActivity extends BaseActivity {
                         mSelectedCollection = mList.get(mSelectedPosition);
                         NewsCollectionDeleteRequestBody requestBody = new NewsCollectionDeleteRequestBody();
                         // Type "1" is sent with every delete from this screen.
-                        requestBody.setType_id("1");
+                        requestBody.setType_id(Params.TYPE_ID_NEWS);
                         // The swipe position is used directly as the mList index, with no header
                         // offset.
                         requestBody.setArticle_id(mList.get(mSelectedPosition).getNews_id());

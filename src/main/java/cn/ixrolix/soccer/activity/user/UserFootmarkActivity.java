@@ -233,7 +233,7 @@ public class UserFootmarkActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             NewsCommentReportRequestBody requestBody = new NewsCommentReportRequestBody();
                             // Content type "1" is sent with every report from this screen.
-                            requestBody.setContent_type("1");
+                            requestBody.setContent_type(Params.CONTENT_TYPE_COMMENT);
                             requestBody.setReport_content_id(mList.get(mSelectedPosition).getArticle_comment().getComment_id());
                             getRequestAdapter().newsCommentReport(requestBody);
                         }

@@ -127,7 +127,7 @@ public class UserForgetPwdActivity extends BaseActivity {
         } else {
             UserCheckAccountRequestBody userCheckAccountRequestBody = new UserCheckAccountRequestBody();
             // Send type "2" is used for both the account check and the SMS request in this flow.
-            userCheckAccountRequestBody.setSend_type("2");
+            userCheckAccountRequestBody.setSend_type(Params.SEND_TYPE_FORGET_PWD);
             userCheckAccountRequestBody.setPhone_number(phone);
             getRequestAdapter().userCheckAccount(userCheckAccountRequestBody);
         }
@@ -139,7 +139,7 @@ public class UserForgetPwdActivity extends BaseActivity {
             ToastUtil.show(mContext, "请输入手机号");
         } else {
             SmsGetVerifyCodeRequestBody smsGetVerifyCodeRequestBody = new SmsGetVerifyCodeRequestBody();
-            smsGetVerifyCodeRequestBody.setSend_type("2");
+            smsGetVerifyCodeRequestBody.setSend_type(Params.SEND_TYPE_FORGET_PWD);
             smsGetVerifyCodeRequestBody.setPhone_number(phone);
             getRequestAdapter().smsGetVerifyCode(smsGetVerifyCodeRequestBody);
 

@@ -108,8 +108,8 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode,resultCode,data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode){
-                case 1:
-                case 2:
+                case ImageChooseUtil.MODE_TAKE_PHOTO:
+                case ImageChooseUtil.MODE_PICK_PICTURE:
                     mAvatarLocalPathOrigin = ImageChooseUtil.getImagePah(mContext,requestCode,data);
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathOrigin ->" + mAvatarLocalPathOrigin);
                     // The image is shrunk before cropping so the crop step and the upload work on
@@ -123,7 +123,7 @@ public class UserInfoActivity extends BaseActivity {
                     mAvatarLocalPathCropped = DirectoryUtil.get().APP_CACHE + "temp_image_cropped.jpg";
                     ImageChooseUtil.cropImage(mContext,mAvatarLocalPathCompressed,mAvatarLocalPathCropped);
                     break;
-                case 3:
+                case ImageChooseUtil.MODE_CROP:
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathCropped ->" + mAvatarLocalPathCropped);
                     AliyunHelper.uploadAvatar(mContext, mAvatarLocalPathCropped, new SaveCallback() {
                         @Override
@@ -283,11 +283,11 @@ public class UserInfoActivity extends BaseActivity {
                             // previous values and only sets the text again.
                             switch (which) {
                                 case 0:
-                                    mParamSex = "0";
+                                    mParamSex = Params.SEX_MALE;
                                     mParamSexHint = "男";
                                     break;
                                 case 1:
-                                    mParamSex = "1";
+                                    mParamSex = Params.SEX_FEMALE;
                                     mParamSexHint = "女";
                                     break;
                             }
@@ -355,7 +355,7 @@ public class UserInfoActivity extends BaseActivity {
             if(user.getSex() != null){
                 mParamSex = user.getSex();
                 // Any value other than "0" is shown as 女.
-                if(mParamSex.equals("0")){
+                if(mParamSex.equals(Params.SEX_MALE)){
                     mParamSexHint = "男";
                 }else{
                     mParamSexHint = "女";

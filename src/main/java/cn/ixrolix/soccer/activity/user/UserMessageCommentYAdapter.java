@@ -13,6 +13,7 @@ import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.activity.home.CommentDetailAdapter;
 import cn.ixrolix.soccer.bean.entity.Comment;
 import cn.ixrolix.soccer.util.ImageViewUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.TextViewUtil;
 import cn.ixrolix.soccer.widget.BaseAdapter;
@@ -131,7 +132,7 @@ public class UserMessageCommentYAdapter extends BaseSimpleAdapter<Comment> {
 
             // "0" means not yet praised; any other value counts as praised. A null value throws
             // here.
-            if (item.getIs_praised().equals("0")) {//是否点赞过
+            if (item.getIs_praised().equals(Params.IS_PRAISED_FALSE)) {//是否点赞过
                 mTvPraiseIcon.setSelected(false);
             } else {
                 mTvPraiseIcon.setSelected(true);

@@ -133,7 +133,7 @@ public class UserRegisterActivity extends BaseActivity {
             UserCheckAccountRequestBody requestBody = new UserCheckAccountRequestBody();
             // Send type "1" is also used in getVerifyCode, and both requests describe the same
             // registration flow.
-            requestBody.setSend_type("1");
+            requestBody.setSend_type(Params.SEND_TYPE_REGISTER);
             requestBody.setPhone_number(phone);
             getRequestAdapter().userCheckAccount(requestBody);
         }
@@ -148,7 +148,7 @@ public class UserRegisterActivity extends BaseActivity {
             ToastUtil.show(mContext, "请输入手机号");
         } else {
             SmsGetVerifyCodeRequestBody requestBody = new SmsGetVerifyCodeRequestBody();
-            requestBody.setSend_type("1");
+            requestBody.setSend_type(Params.SEND_TYPE_REGISTER);
             requestBody.setPhone_number(phone);
             getRequestAdapter().smsGetVerifyCode(requestBody);
 
