@@ -130,7 +130,7 @@ public class UserCollectionActivity extends BaseActivity {
                 // The wrapped ListView counts header views in position, so they are subtracted to
                 // index the adapter; with one header, position 1 maps to item 0.
                 int positionReal = position - mListView.getRefreshableView().getHeaderViewsCount();
-                Colletcion colletcion = (Colletcion) mAdapter.getItem(positionReal);
+                Colletcion colletcion = mAdapter.getItem(positionReal);
                 Router.openByCollection(mContext, colletcion);
             }
         });

@@ -191,7 +191,7 @@ public class UserFootmarkActivity extends BaseActivity {
                 }
                 // 列表实际位置
                 int positionReal = position - headerCount;
-                Footmark footmark = (Footmark) mAdapter.getItem(positionReal);
+                Footmark footmark = mAdapter.getItem(positionReal);
                 // Assumes every footmark carries an article comment.
                 Router.openCommentDetailActivity(mActivity, footmark.getArticle_comment().getComment_id(),
                         footmark.getFootmark_type());

@@ -246,8 +246,7 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public void getData(int page) {
-        BaseRequestBody body = new BaseRequestBody();
-        getRequestAdapter().userGetUserInfo(body);
+        getRequestAdapter().userGetUserInfo(new BaseRequestBody());
     }
 
     /**

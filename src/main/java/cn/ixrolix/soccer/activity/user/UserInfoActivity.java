@@ -114,11 +114,11 @@ public class UserInfoActivity extends BaseActivity {
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathOrigin ->" + mAvatarLocalPathOrigin);
                     // The image is shrunk before cropping so the crop step and the upload work on
                     // at most AVTAR_MAX_NUM_OF_PIXELS pixels.
-                    Bitmap b = BitmapUtil.compressBySize(mAvatarLocalPathOrigin,AVTAR_MAX_NUM_OF_PIXELS);
+                    Bitmap bitmap = BitmapUtil.compressBySize(mAvatarLocalPathOrigin,AVTAR_MAX_NUM_OF_PIXELS);
                     // Fixed file names in the app cache, so each new pick overwrites the previous
                     // temporary files.
                     mAvatarLocalPathCompressed = DirectoryUtil.get().APP_CACHE + "temp_image_compressed.jpg";
-                    BitmapUtil.saveImage(b,mAvatarLocalPathCompressed);
+                    BitmapUtil.saveImage(bitmap,mAvatarLocalPathCompressed);
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathCompressed ->" + mAvatarLocalPathCompressed);
                     mAvatarLocalPathCropped = DirectoryUtil.get().APP_CACHE + "temp_image_cropped.jpg";
                     ImageChooseUtil.cropImage(mContext,mAvatarLocalPathCompressed,mAvatarLocalPathCropped);
@@ -368,10 +368,10 @@ public class UserInfoActivity extends BaseActivity {
                 // Birthdate is expected as "yyyy-MM-dd". If parsing fails part way, the fields
                 // parsed so far are kept and the rest keep their defaults, for example 1990-01-01.
                 try{
-                    String[] t = mParamBirthdate.split("-");
-                    mParamBirthdateHintYear = Integer.valueOf(t[0]);
-                    mParamBirthdateHintMonth = Integer.valueOf(t[1]);
-                    mParamBirthdateHintDay = Integer.valueOf(t[2]);
+                    String[] parts = mParamBirthdate.split("-");
+                    mParamBirthdateHintYear = Integer.valueOf(parts[0]);
+                    mParamBirthdateHintMonth = Integer.valueOf(parts[1]);
+                    mParamBirthdateHintDay = Integer.valueOf(parts[2]);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -440,10 +440,10 @@ public class UserInfoActivity extends BaseActivity {
         // Bounds come from getLocationInWindow and are compared with the event's raw x and y. Edge
         // points count as outside, so a tap exactly on the border hides the keyboard.
         if (v != null && (v instanceof EditText)) {
-            int[] l = { 0, 0 };
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = { 0, 0 };
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right

@@ -92,14 +92,12 @@ public class UserMessagePraiseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-		final FragmentPagerAdapter fragmentPagerAdapter= new UserMessagePraiseAdapter(getSupportFragmentManager());
-	    mViewPager.setAdapter(fragmentPagerAdapter);
+	    mViewPager.setAdapter(new UserMessagePraiseAdapter(getSupportFragmentManager()));
 
 	    // The listener's constructor calls onPageSelected straight away, so the x tab is shown
 	    // selected before any page change fires; this needs mTvNavis and mIvNavis already
 	    // injected.
-	    ViewPager.OnPageChangeListener onPageChangeListener = new UserMessagePraisePageChangeListener(FRAGMENT_PRAISE_A);
-	    mViewPager.setOnPageChangeListener(onPageChangeListener);
+	    mViewPager.setOnPageChangeListener(new UserMessagePraisePageChangeListener(FRAGMENT_PRAISE_A));
         // With two pages and a limit of two, both fragments stay alive while the user swipes
         // between them.
         mViewPager.setOffscreenPageLimit(FRAGMENT_ALL_COUNT);
