@@ -27,6 +27,7 @@ import cn.ixrolix.soccer.bean.UserUpdateUserInfoRequestBody;
 import cn.ixrolix.soccer.bean.UserUpdateUserPhotoRequestBody;
 import cn.ixrolix.soccer.bean.entity.User;
 import cn.ixrolix.soccer.helper.AliyunHelper;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.BitmapUtil;
 import cn.ixrolix.soccer.util.ClickUtil;
 import cn.ixrolix.soccer.util.DialogUtil;
@@ -35,6 +36,7 @@ import cn.ixrolix.soccer.util.ImageChooseUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.KeyBoardUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.ToastUtil;
 
 import com.alibaba.sdk.android.oss.callback.SaveCallback;
@@ -106,22 +108,22 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode,resultCode,data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode){
-                case 1:
-                case 2:
+                case ImageChooseUtil.MODE_TAKE_PHOTO:
+                case ImageChooseUtil.MODE_PICK_PICTURE:
                     mAvatarLocalPathOrigin = ImageChooseUtil.getImagePah(mContext,requestCode,data);
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathOrigin ->" + mAvatarLocalPathOrigin);
                     // The image is shrunk before cropping so the crop step and the upload work on
                     // at most AVTAR_MAX_NUM_OF_PIXELS pixels.
-                    Bitmap b = BitmapUtil.compressBySize(mAvatarLocalPathOrigin,AVTAR_MAX_NUM_OF_PIXELS);
+                    Bitmap bitmap = BitmapUtil.compressBySize(mAvatarLocalPathOrigin,AVTAR_MAX_NUM_OF_PIXELS);
                     // Fixed file names in the app cache, so each new pick overwrites the previous
                     // temporary files.
                     mAvatarLocalPathCompressed = DirectoryUtil.get().APP_CACHE + "temp_image_compressed.jpg";
-                    BitmapUtil.saveImage(b,mAvatarLocalPathCompressed);
+                    BitmapUtil.saveImage(bitmap,mAvatarLocalPathCompressed);
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathCompressed ->" + mAvatarLocalPathCompressed);
                     mAvatarLocalPathCropped = DirectoryUtil.get().APP_CACHE + "temp_image_cropped.jpg";
                     ImageChooseUtil.cropImage(mContext,mAvatarLocalPathCompressed,mAvatarLocalPathCropped);
                     break;
-                case 3:
+                case ImageChooseUtil.MODE_CROP:
                     LogUtil.i(TAG,"图片本地路径 mAvatarLocalPathCropped ->" + mAvatarLocalPathCropped);
                     AliyunHelper.uploadAvatar(mContext, mAvatarLocalPathCropped, new SaveCallback() {
                         @Override
@@ -214,23 +216,22 @@ public class UserInfoActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 418 is the reply to the user-info update and 419 the reply to the photo update. An
-            // error code of "0" means success; a null response or header is ignored without any
+            // An error code of "0" means success; a null response or header is ignored without any
             // message.
-            case 418:
+            case RequestAdapter.USER_UPDATET_USER_INFO:
                 BaseResponse response = (BaseResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView();
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());
                     }
                 }
                 break;
-            case 419:
+            case RequestAdapter.USER_UPDATE_USER_PHOTO:
                 BaseResponse response2 = (BaseResponse) msg.obj;
                 if (response2 != null && response2.getHeader() != null) {
-                    if (response2.getHeader().getErrorCode().equals("0")) {
+                    if (response2.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         ToastUtil.show(mContext, "修改头像成功");
                         // The local cropped file is shown rather than the uploaded URL, so the new
                         // avatar appears without downloading it again.
@@ -282,11 +283,11 @@ public class UserInfoActivity extends BaseActivity {
                             // previous values and only sets the text again.
                             switch (which) {
                                 case 0:
-                                    mParamSex = "0";
+                                    mParamSex = Params.SEX_MALE;
                                     mParamSexHint = "男";
                                     break;
                                 case 1:
-                                    mParamSex = "1";
+                                    mParamSex = Params.SEX_FEMALE;
                                     mParamSexHint = "女";
                                     break;
                             }
@@ -354,7 +355,7 @@ public class UserInfoActivity extends BaseActivity {
             if(user.getSex() != null){
                 mParamSex = user.getSex();
                 // Any value other than "0" is shown as 女.
-                if(mParamSex.equals("0")){
+                if(mParamSex.equals(Params.SEX_MALE)){
                     mParamSexHint = "男";
                 }else{
                     mParamSexHint = "女";
@@ -367,10 +368,10 @@ public class UserInfoActivity extends BaseActivity {
                 // Birthdate is expected as "yyyy-MM-dd". If parsing fails part way, the fields
                 // parsed so far are kept and the rest keep their defaults, for example 1990-01-01.
                 try{
-                    String[] t = mParamBirthdate.split("-");
-                    mParamBirthdateHintYear = Integer.valueOf(t[0]);
-                    mParamBirthdateHintMonth = Integer.valueOf(t[1]);
-                    mParamBirthdateHintDay = Integer.valueOf(t[2]);
+                    String[] parts = mParamBirthdate.split("-");
+                    mParamBirthdateHintYear = Integer.valueOf(parts[0]);
+                    mParamBirthdateHintMonth = Integer.valueOf(parts[1]);
+                    mParamBirthdateHintDay = Integer.valueOf(parts[2]);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -439,10 +440,10 @@ public class UserInfoActivity extends BaseActivity {
         // Bounds come from getLocationInWindow and are compared with the event's raw x and y. Edge
         // points count as outside, so a tap exactly on the border hides the keyboard.
         if (v != null && (v instanceof EditText)) {
-            int[] l = { 0, 0 };
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = { 0, 0 };
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right
