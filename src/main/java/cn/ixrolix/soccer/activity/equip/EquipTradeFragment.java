@@ -174,8 +174,8 @@ public class EquipTradeFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        // Passing the list as parent with attach=false keeps the layout params from the XML; line
-        // 248 then replaces them with AbsListView params, which the ListView requires for header
+        // Passing the list as parent with attach=false keeps the layout params from the XML; the
+        // next line then replaces them with AbsListView params, which the ListView requires for header
         // views.
         mViewHeader = LayoutInflater.from(mContext).inflate(R.layout.layout_banner_header_4_equip_trade, mListView, false);
         mViewHeader.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
