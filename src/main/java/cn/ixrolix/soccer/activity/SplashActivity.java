@@ -19,11 +19,13 @@ import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.bean.AppGetStartPicResponse;
 import cn.ixrolix.soccer.bean.AppGetStartPicResponseBody;
 import cn.ixrolix.soccer.bean.BaseRequestBody;
+import cn.ixrolix.soccer.net.RequestAdapter;
 import cn.ixrolix.soccer.util.AnimUtil;
 import cn.ixrolix.soccer.util.AssetUtil;
 import cn.ixrolix.soccer.util.HandlerUtil;
 import cn.ixrolix.soccer.util.ImageViewUtil;
 import cn.ixrolix.soccer.util.LogUtil;
+import cn.ixrolix.soccer.util.Params;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.ToastUtil;
 import cn.ixrolix.soccer.util.ViewUtil;
@@ -91,10 +93,10 @@ public class SplashActivity extends BaseActivity {
         super.callback(msg);
         switch (msg.what) {
             // start picture response
-            case 471:
+            case RequestAdapter.APP_GET_START_PIC:
                 AppGetStartPicResponse response = (AppGetStartPicResponse) msg.obj;
                 if (response != null && response.getHeader() != null) {
-                    if (response.getHeader().getErrorCode().equals("0")) {
+                    if (response.getHeader().getErrorCode().equals(Params.ERROR_CODE_SUCCESS)) {
                         refreshView(response.getBody());
                     } else {
                         ToastUtil.show(mContext, response.getHeader().getErrorReason());

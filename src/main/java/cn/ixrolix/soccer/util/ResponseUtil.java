@@ -16,7 +16,7 @@ public class ResponseUtil {
         if (response == null || response.getHeader() == null) {
             return true;
         }
-        if (!"0".equals(response.getHeader().getErrorCode())) {
+        if (!Params.ERROR_CODE_SUCCESS.equals(response.getHeader().getErrorCode())) {
             ToastUtil.show(context, response.getHeader().getErrorReason());
             return true;
         }
