@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.ixrolix.soccer.R;
 import cn.ixrolix.soccer.util.Router;
 import cn.ixrolix.soccer.util.SharedUtil;
+import cn.ixrolix.soccer.util.ThemeUtil;
 
 /**
  * Intro screen where the user picks a theme (0 black, 1 white) and then enters the main screen.
@@ -32,8 +33,8 @@ public class IntroThemeFragment extends BaseFragment {
     ImageView mIvEnter;
 
     // theme ids: 0 = black, 1 = white
-    private int mCurrentTheme = 1;
-    private int mTargetTheme = 1;
+    private int mCurrentTheme = ThemeUtil.THEME_WHITE;
+    private int mTargetTheme = ThemeUtil.THEME_WHITE;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,11 +59,11 @@ public class IntroThemeFragment extends BaseFragment {
         // Checking a radio here also fires onCheckedChangeds, which sets mTargetTheme and the
         // thumbnail again to the same values.
         switch (mCurrentTheme) {
-            case 0:
+            case ThemeUtil.THEME_BLACK:
                 mIvTheme.setImageResource(R.drawable.ic_user_theme_black_thumbnail);
                 mRbBlack.setChecked(true);
                 break;
-            case 1:
+            case ThemeUtil.THEME_WHITE:
                 mIvTheme.setImageResource(R.drawable.ic_user_theme_white_thumbnail);
                 mRbWhite.setChecked(true);
                 break;
@@ -87,11 +88,11 @@ public class IntroThemeFragment extends BaseFragment {
         if (isChecked) {
             switch (v.getId()) {
                 case R.id.rb_white:
-                    mTargetTheme = 1;
+                    mTargetTheme = ThemeUtil.THEME_WHITE;
                     mIvTheme.setImageResource(R.drawable.ic_user_theme_white_thumbnail);
                     break;
                 case R.id.rb_black:
-                    mTargetTheme = 0;
+                    mTargetTheme = ThemeUtil.THEME_BLACK;
                     mIvTheme.setImageResource(R.drawable.ic_user_theme_black_thumbnail);
                     break;
             }

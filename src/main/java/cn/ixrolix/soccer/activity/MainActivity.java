@@ -221,23 +221,22 @@ public class MainActivity extends BaseActivity {
                     return;
                 }
 
-                TextView tvNavi = (TextView)v;
                 // The list order matches the FRAGMENT_* indexes, so the tapped view's position is
                 // also its page number.
-                int viewIndex = mTvNavis.indexOf(tvNavi);
+                int viewIndex = mTvNavis.indexOf(v);
                 mViewPager.setCurrentItem(viewIndex, false);
 
                 switch (viewIndex) {
-                    case 0:
+                    case FRAGMENT_HOME:
                         UmengHelper.onEvent(mContext, "home_recommend");
                         break;
-                    case 1:
+                    case FRAGMENT_VIDEO:
                         UmengHelper.onEvent(mContext, "video_home");
                         break;
-                    case 2:
+                    case FRAGMENT_EQUIP:
                         UmengHelper.onEvent(mContext, "zb_home");
                         break;
-                    case 3:
+                    case FRAGMENT_USER:
                         UmengHelper.onEvent(mContext, "mypage");
                         break;
                 }
@@ -255,7 +254,7 @@ public class MainActivity extends BaseActivity {
         // A limit of 4 with 4 pages keeps every tab fragment alive, so their handlers stay
         // registered.
         mViewPager.setOffscreenPageLimit(FRAGMENT_ALL_COUNT);
-        mViewPager.setCurrentItem(0, false);
+        mViewPager.setCurrentItem(FRAGMENT_HOME, false);
 
         // 底部导航用户Tab红点显示逻辑
         if (App.get().getSharedUtil().getConfigShowThemeTagNavi()) {
@@ -391,8 +390,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onPageSelected(int index) {
             for (int i = 0; i < mTvNavis.size(); i++) {
-                TextView vNavi = mTvNavis.get(i);
-                vNavi.setSelected(i == index);
+                mTvNavis.get(i).setSelected(i == index);
             }
             switch (index) {
                 case FRAGMENT_HOME:
