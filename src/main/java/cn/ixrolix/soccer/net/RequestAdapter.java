@@ -75,6 +75,7 @@ import cn.ixrolix.soccer.util.AppUtil;
 import cn.ixrolix.soccer.util.ClickUtil;
 import cn.ixrolix.soccer.util.DeviceUtil;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
@@ -222,7 +223,7 @@ public class RequestAdapter {
 
         String url = "https://api.weibo.com/2/statuses/public_timeline.json?source=YOUR_WEIBO_APP_KEY&count=20&page=" + page;
         RequestEntity requestEntity = new RequestEntity(url);
-        requestEntity.setMethodCode(0);
+        requestEntity.setMethodCode(Request.Method.GET);
 
         mRequestBuilder.buildAndAddRequest(requestEntity, SinaStatusesResponse.class, SINA_STATUSES);
     }
@@ -785,7 +786,7 @@ public class RequestAdapter {
      */
     public void getHtmlSrc(String url) {
         RequestEntity requestEntity = new RequestEntity(url);
-        requestEntity.setMethodCode(0);
+        requestEntity.setMethodCode(Request.Method.GET);
 
         mRequestBuilder.buildAndAddRequest(requestEntity, String.class, GET_HTML_SRC);
     }
