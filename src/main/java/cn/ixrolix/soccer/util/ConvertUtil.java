@@ -41,7 +41,7 @@ public class ConvertUtil {
 	}
 
 	public static String[] parseListToArray(List<String> value) {
-		return (String[]) value.toArray(new String[value.size()]);
+		return value.toArray(new String[value.size()]);
 	}
 
 	public static float[] parseListToArrayForFloat(List<Float> value) {
@@ -81,12 +81,10 @@ public class ConvertUtil {
 	}
 
 	public static List<String> parseJsonArray(String json) {
-		List<String> list = null;
 		Type type = new TypeToken<ArrayList<String>>() {
 		}.getType();
 		// Returns whatever Gson yields for the input, which may be null.
-		list = GsonHelper.get().fromJson(json, type);
-		return list;
+		return GsonHelper.get().fromJson(json, type);
 	}
 
 	/**
@@ -127,10 +125,10 @@ public class ConvertUtil {
 		head[1] = data[1];
 		// head[0] keeps its sign while head[1] is masked to 0..255. For gzip data, 0x1f shifted
 		// left 8 is 7936, and OR-ing in 0x8b (139) gives 8075.
-		int ss = (head[0] << 8) | (head[1] & 0xff);
+		int magic = (head[0] << 8) | (head[1] & 0xff);
 		boolean zip = false;
 		// 8075 == 0x1f8b, the gzip magic header
-		if (ss == 8075) {
+		if (magic == 8075) {
 			zip = true;
 		}
 		StringBuilder sb = new StringBuilder();
@@ -139,7 +137,7 @@ public class ConvertUtil {
 			ByteArrayInputStream bis = new ByteArrayInputStream(data);
 			InputStream is;
 			if (zip) {
-				is = (InputStream) new GZIPInputStream(bis);
+				is = new GZIPInputStream(bis);
 			} else {
 				is = bis;
 			}
@@ -156,8 +154,7 @@ public class ConvertUtil {
 			e.printStackTrace();
 			return null;
 		}
-		String finalString = sb.toString();
-		return finalString;
+		return sb.toString();
 	}
 
 	/**
@@ -235,7 +232,7 @@ public class ConvertUtil {
 			String price = null;
 			String secondimg_url = null;
 
-			if (args.getType_id().equals("1") && args.getNews() != null) {
+			if (args.getType_id().equals(Params.TYPE_ID_NEWS) && args.getNews() != null) {
 				News news = args.getNews();
 				img_url = news.getImg_url();
 				desc = news.getDesc();
@@ -265,7 +262,7 @@ public class ConvertUtil {
 				openid = news.getOpenid();
 				price = news.getPrice();
 				secondimg_url = news.getSecondimg_url();
-			} else if (args.getType_id().equals("2") && args.getImg() != null
+			} else if (args.getType_id().equals(Params.TYPE_ID_IMAGE) && args.getImg() != null
 					&& args.getImg().getImg_url() != null
 					&& args.getImg().getImg_url().size() > 0) {
 				Img img = args.getImg();
@@ -301,7 +298,7 @@ public class ConvertUtil {
 				openid = null;
 				price = null;
 				secondimg_url = null;
-			} else if (args.getType_id().equals("3") && args.getVideo() != null
+			} else if (args.getType_id().equals(Params.TYPE_ID_VIDEO) && args.getVideo() != null
 					&& args.getVideo().size() > 0) {
 
 				Video video = args.getVideo().get(0);
@@ -368,7 +365,7 @@ public class ConvertUtil {
 				openid = video.getOpenid();
 				price = null;
 				secondimg_url = video.getSecondimg_url();
-			} else if (args.getType_id().equals("4") && args.getGoods() != null) {
+			} else if (args.getType_id().equals(Params.TYPE_ID_EQUIP) && args.getGoods() != null) {
 				Goods goods = args.getGoods();
 				img_url = goods.getImg_url();
 				desc = goods.getDesc();
@@ -398,7 +395,7 @@ public class ConvertUtil {
 				openid = goods.getOpenid();
 				price = goods.getPrice();
 				secondimg_url = goods.getSecondimg_url();
-			} else if (args.getType_id().equals("5") && args.getGoodses() != null && args.getGoodses().size() > 0) {
+			} else if (args.getType_id().equals(Params.TYPE_ID_EQUIP_GROUP) && args.getGoodses() != null && args.getGoodses().size() > 0) {
 				goodses = args.getGoodses();
 				// A goods entry whose id is the literal text "null" is the group-title row. If
 				// there are several such rows, the last one wins.
@@ -449,14 +446,14 @@ public class ConvertUtil {
 		try {
 			// Non-numeric or null input falls into the catch and returns "0". Values up to 999 are
 			// returned unchanged as the original string.
-			int ss = Integer.valueOf(comment_number);
-			float ssd = ss;
-			if (ssd > 999) {
+			int count = Integer.valueOf(comment_number);
+			float value = count;
+			if (value > 999) {
 				// For example, 1234 becomes 1.234f, which formats as "1.2k". With pattern ".0",
 				// 999 stays "999" and 1000 gives "1.0k".
-				ssd = ss / 1000.0f;
+				value = count / 1000.0f;
 				DecimalFormat formatter = new DecimalFormat(".0");
-				comment_number = formatter.format(ssd) + "k";
+				comment_number = formatter.format(value) + "k";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
