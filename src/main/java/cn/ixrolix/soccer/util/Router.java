@@ -159,14 +159,14 @@ public class Router {
     /**
      * openADActivity
      */
-    public static void openADActivity(Context context, String picTitle, String linkUrl) {
+    public static void openADActivity(Context context, String picUrl, String linkUrl) {
         // 防止点击过快创建两个相同页面
         if (ClickUtil.isFastClick()) {
             return;
         }
         mIntent = new Intent(context, ADActivity.class);
-        mIntent.putExtra("extra_pic_title", picTitle);
-        mIntent.putExtra("extra_link_url", linkUrl);
+        mIntent.putExtra(ADActivity.EXTRA_PIC_URL, picUrl);
+        mIntent.putExtra(ADActivity.EXTRA_LINK_URL, linkUrl);
         context.startActivity(mIntent);
     }
 
@@ -195,7 +195,7 @@ public class Router {
         // Only mode 1 adds the caller's extras and FLAG_ACTIVITY_NEW_TASK. Every other mode value
         // starts MainActivity with no flags and only "extra_mode".
         switch (mode) {
-            case 1:
+            case MainActivity.MODE_PUSH:
                 // Mode 1 hands over the caller's Bundle, which openMainActivity(Context, Bundle)
                 // passes in as it stands.
                 mIntent.putExtras(extras);
@@ -204,7 +204,7 @@ public class Router {
         }
         // Written after putExtras, so a key "extra_mode" in the caller's Bundle is overwritten by
         // the mode argument.
-        mIntent.putExtra("extra_mode", mode);
+        mIntent.putExtra(MainActivity.EXTRA_MODE, mode);
         context.startActivity(mIntent);
     }
 
@@ -212,14 +212,14 @@ public class Router {
      * Mode 0 with a null Bundle, which the switch never touches.
      */
     public static void openMainActivity(Context context) {
-        openMainActivity(context, 0, null);
+        openMainActivity(context, MainActivity.MODE_NORMAL, null);
     }
 
     /**
      * Mode 1 attaches the given extras and starts MainActivity in a new task.
      */
     public static void openMainActivity(Context context, Bundle extras) {
-        openMainActivity(context, 1, extras);
+        openMainActivity(context, MainActivity.MODE_PUSH, extras);
     }
 
     /**
@@ -231,8 +231,8 @@ public class Router {
             return;
         }
         mIntent = new Intent(context, WebViewActivity.class);
-        mIntent.putExtra("extra_web_view_title", title);
-        mIntent.putExtra("extra_web_view_url", url);
+        mIntent.putExtra(WebViewActivity.EXTRA_WEB_VIEW_TITLE, title);
+        mIntent.putExtra(WebViewActivity.EXTRA_WEB_VIEW_URL, url);
         context.startActivity(mIntent);
     }
 
@@ -305,8 +305,8 @@ public class Router {
             return;
         }
         mIntent = new Intent(context, UserFootmarkActivity.class);
-        mIntent.putExtra("extra_user_id", userId);
-        mIntent.putExtra("extra_is_show_header", isShowHeader);
+        mIntent.putExtra(UserFootmarkActivity.EXTRA_USER_ID, userId);
+        mIntent.putExtra(UserFootmarkActivity.EXTRA_IS_SHOW_HEADER, isShowHeader);
         context.startActivity(mIntent);
     }
 
@@ -407,8 +407,8 @@ public class Router {
             return;
         }
         mIntent = new Intent(context, ArticleListActivity.class);
-        mIntent.putExtra("extra_article_list_id", articleListId);
-        mIntent.putExtra("extra_article_list_name", articleListName);
+        mIntent.putExtra(ArticleListActivity.EXTRA_ARTICLE_LIST_ID, articleListId);
+        mIntent.putExtra(ArticleListActivity.EXTRA_ARTICLE_LIST_NAME, articleListName);
         context.startActivity(mIntent);
     }
 
@@ -428,15 +428,15 @@ public class Router {
         // ArticleDetailNewActivity must read "extra_mode" to know which of the other extras are
         // meaningful. Overloads pass null for the extras their mode does not use.
         mIntent = new Intent(context, ArticleDetailNewActivity.class);
-        mIntent.putExtra("extra_mode", mode);
-        mIntent.putExtra("extra_article_id", articleId);
-        mIntent.putExtra("extra_article_url", articleUrl);
-        mIntent.putExtra("extra_type_id", typeId);
-        mIntent.putExtra("extra_is_collected", itemIsCollected);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_MODE, mode);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_ARTICLE_ID, articleId);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_ARTICLE_URL, articleUrl);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_TYPE_ID, typeId);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_IS_COLLECTED, itemIsCollected);
         // UMShareCom goes into the Intent as an extra, so it must be one of the types putExtra
         // accepts.
-        mIntent.putExtra("extra_umshare", umShareCom);
-        mIntent.putExtra("extra_openiid", openIID);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_UMSHARE, umShareCom);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_OPEN_IID, openIID);
         // 如果context类型不是Activity，那么限制在某个task内
         if (!(context instanceof Activity)) {
             // Starting an Activity from a non-Activity Context, such as a receiver or the
@@ -453,7 +453,7 @@ public class Router {
      */
     public static void openArticleDetailActivity(Context context, String articleId, String articleUrl, String typeId, String itemIsCollected, UMShareCom umShareCom) {
         // Mode 0: the full set, including the caller's collected state but no openIID.
-        openArticleDetailActivity(context, 0, articleId, articleUrl, typeId, itemIsCollected, umShareCom, null);
+        openArticleDetailActivity(context, ArticleDetailNewActivity.MODE_NORMAL, articleId, articleUrl, typeId, itemIsCollected, umShareCom, null);
     }
 
     /**
@@ -462,7 +462,7 @@ public class Router {
     public static void openArticleDetailActivity(Context context, String articleId, String articleUrl, String typeId, UMShareCom umShareCom) {
         // Mode 1: no collected state is passed, so "extra_is_collected" is null. openByPushEntity
         // uses this form when a push has no openid.
-        openArticleDetailActivity(context, 1, articleId, articleUrl, typeId, null, umShareCom, null);
+        openArticleDetailActivity(context, ArticleDetailNewActivity.MODE_PUSH, articleId, articleUrl, typeId, null, umShareCom, null);
     }
 
     /**
@@ -470,7 +470,7 @@ public class Router {
      */
     public static void openArticleDetailActivity(Context context, String articleId) {
         // Mode 2: only the article id; url, type, collected state and share data are null.
-        openArticleDetailActivity(context, 2, articleId, null, null, null, null, null);
+        openArticleDetailActivity(context, ArticleDetailNewActivity.MODE_RELATION, articleId, null, null, null, null, null);
     }
 
     /**
@@ -478,7 +478,7 @@ public class Router {
      */
     public static void openArticleDetailActivity(Context context, String articleId, String articleUrl) {
         // Mode 3: id and url only.
-        openArticleDetailActivity(context, 3, articleId, articleUrl, null, null, null, null);
+        openArticleDetailActivity(context, ArticleDetailNewActivity.MODE_FEEDBACK, articleId, articleUrl, null, null, null, null);
     }
 
     /**
@@ -487,7 +487,7 @@ public class Router {
     public static void openArticleDetailActivity(Context context, String articleId, String articleUrl, String typeId, String itemIsCollected, UMShareCom umShareCom, String openIID) {
         // Mode 4: the mode-0 data plus openIID. Callers pick this form only when their openid is
         // non-empty and not the literal text "null".
-        openArticleDetailActivity(context, 4, articleId, articleUrl, typeId, itemIsCollected, umShareCom, openIID);
+        openArticleDetailActivity(context, ArticleDetailNewActivity.MODE_GOODS, articleId, articleUrl, typeId, itemIsCollected, umShareCom, openIID);
     }
 
     /**
@@ -508,8 +508,8 @@ public class Router {
         topicAllName = TextUtils.isEmpty(topicAllName) ? "" : topicAllName;
 
         mIntent = new Intent(context, TopicAllActivity.class);
-        mIntent.putExtra("extra_topic_all_id", topicAllId);
-        mIntent.putExtra("extra_topic_all_name", topicAllName);
+        mIntent.putExtra(TopicAllActivity.EXTRA_TOPIC_ALL_ID, topicAllId);
+        mIntent.putExtra(TopicAllActivity.EXTRA_TOPIC_ALL_NAME, topicAllName);
         context.startActivity(mIntent);
     }
 
@@ -530,8 +530,8 @@ public class Router {
         topicListName = TextUtils.isEmpty(topicListName) ? "" : topicListName;
 
         mIntent = new Intent(context, TopicListActivity.class);
-        mIntent.putExtra("extra_topic_list_id", topicListId);
-        mIntent.putExtra("extra_topic_list_name", topicListName);
+        mIntent.putExtra(TopicListActivity.EXTRA_TOPIC_LIST_ID, topicListId);
+        mIntent.putExtra(TopicListActivity.EXTRA_TOPIC_LIST_NAME, topicListName);
         context.startActivity(mIntent);
     }
 
@@ -571,12 +571,12 @@ public class Router {
         // state and share data. Mode 1 carries id and share data. Mode 2 carries only image urls
         // and an index.
         mIntent = new Intent(context, ImageDetailActivity.class);
-        mIntent.putExtra("extra_mode", mode);
-        mIntent.putExtra("extra_image_detail_id", imageDetailId);
-        mIntent.putExtra("extra_image_is_collected", itemIsCollected);
-        mIntent.putExtra("extra_umshare", umShareCom);
-        mIntent.putExtra("extra_img_urls", imgUrls);
-        mIntent.putExtra("extra_img_index", imgIndex);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_MODE, mode);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_IMAGE_DETAIL_ID, imageDetailId);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_IMAGE_IS_COLLECTED, itemIsCollected);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_UMSHARE, umShareCom);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_IMG_URLS, imgUrls);
+        mIntent.putExtra(ImageDetailActivity.EXTRA_IMG_INDEX, imgIndex);
         // 如果context类型不是Activity，那么限制在某个task内
         if (!(context instanceof Activity)) {
             // Same task rule as the article detail screen: a non-Activity Context needs NEW_TASK,
@@ -590,14 +590,14 @@ public class Router {
      * mode = 0
      */
     public static void openImageDetailActivity(Context context, String imageDetailId, String itemIsCollected, UMShareCom umShareCom) {
-        openImageDetailActivity(context, 0, imageDetailId, itemIsCollected, umShareCom, null, null);
+        openImageDetailActivity(context, ImageDetailActivity.MODE_NORMAL, imageDetailId, itemIsCollected, umShareCom, null, null);
     }
 
     /**
      * mode = 1
      */
     public static void openImageDetailActivity(Context context, String imageDetailId, UMShareCom umShareCom) {
-        openImageDetailActivity(context, 1, imageDetailId, null, umShareCom, null, null);
+        openImageDetailActivity(context, ImageDetailActivity.MODE_PUSH, imageDetailId, null, umShareCom, null, null);
     }
 
     /**
@@ -607,7 +607,7 @@ public class Router {
         // This overload has the same parameter types as openImageDetailActivity(Context, String,
         // String). A two-String call therefore always reaches the mode-2 overload taking urls and
         // an index, never an id.
-        openImageDetailActivity(context, 2, null, null, null, imgUrls, imgIndex);
+        openImageDetailActivity(context, ImageDetailActivity.MODE_WEBVIEW, null, null, null, imgUrls, imgIndex);
     }
 
     /**
@@ -627,9 +627,9 @@ public class Router {
         // The comment list is not a screen of its own. It is ArticleDetailNewActivity opened with
         // "extra_mode" 5, a value no openArticleDetailActivity overload produces.
         mIntent = new Intent(context, ArticleDetailNewActivity.class);
-        mIntent.putExtra("extra_mode", 5);
-        mIntent.putExtra("extra_article_id", acticleId);
-        mIntent.putExtra("extra_type_id", typeId);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_MODE, ArticleDetailNewActivity.MODE_IMAGE);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_ARTICLE_ID, acticleId);
+        mIntent.putExtra(ArticleDetailNewActivity.EXTRA_TYPE_ID, typeId);
         context.startActivity(mIntent);
     }
 
@@ -648,8 +648,8 @@ public class Router {
         }
 
         mIntent = new Intent(context, CommentDetailActivity.class);
-        mIntent.putExtra("extra_comment_id", commentId);
-        mIntent.putExtra("extra_type_id", typeId);
+        mIntent.putExtra(CommentDetailActivity.EXTRA_COMMENT_ID, commentId);
+        mIntent.putExtra(CommentDetailActivity.EXTRA_TYPE_ID, typeId);
         context.startActivity(mIntent);
     }
 
@@ -664,12 +664,12 @@ public class Router {
 
         // 数据处理
         if (taeSellerCategoryBundles != null) {
-            SessionUtil.get().put("extra_trade_category_data", taeSellerCategoryBundles);
+            SessionUtil.get().put(EquipTradeListActivity.EXTRA_TRADE_CATEGORY_DATA, taeSellerCategoryBundles);
         }
 
         mIntent = new Intent(context, EquipTradeListActivity.class);
-        mIntent.putExtra("extra_trade_category_id", categoryId);
-        mIntent.putExtra("extra_trade_category_name", categoryName);
+        mIntent.putExtra(EquipTradeListActivity.EXTRA_TRADE_CATEGORY_ID, categoryId);
+        mIntent.putExtra(EquipTradeListActivity.EXTRA_TRADE_CATEGORY_NAME, categoryName);
         context.startActivity(mIntent);
     }
 
@@ -684,7 +684,7 @@ public class Router {
 
         // 数据处理
         if (taeSellerCategoryBundles != null) {
-            SessionUtil.get().put("extra_trade_category_data", taeSellerCategoryBundles);
+            SessionUtil.get().put(EquipShirtActivity.EXTRA_TRADE_CATEGORY_DATA, taeSellerCategoryBundles);
         }
 
         mIntent = new Intent(context, EquipShirtActivity.class);
@@ -702,10 +702,10 @@ public class Router {
             return;
         }
         mIntent = new Intent(context, EquipShirtMountActivity.class);
-        mIntent.putExtra("extra_mode", mode);
-        mIntent.putExtra("extra_player", inputPlayer);
-        mIntent.putExtra("extra_club", inputClub);
-        mIntent.putExtra("extra_season", selectedSeason);
+        mIntent.putExtra(EquipShirtMountActivity.EXTRA_MODE, mode);
+        mIntent.putExtra(EquipShirtMountActivity.EXTRA_PLAYER, inputPlayer);
+        mIntent.putExtra(EquipShirtMountActivity.EXTRA_CLUB, inputClub);
+        mIntent.putExtra(EquipShirtMountActivity.EXTRA_SEASON, selectedSeason);
         context.startActivity(mIntent);
     }
 
@@ -714,14 +714,14 @@ public class Router {
      */
     public static void openEquipShirtMountActivity(Context context) {
         // Mode 0 sends empty strings, not null, for player, club and season.
-        openEquipShirtMountActivity(context, 0, "", "", "");
+        openEquipShirtMountActivity(context, EquipShirtMountActivity.MODE_FILTER, "", "", "");
     }
 
     /**
      * mode = 1
      */
     public static void openEquipShirtMountActivity(Context context, String inputPlayer, String inputClub, String selectedSeason) {
-        openEquipShirtMountActivity(context, 1, inputPlayer, inputClub, selectedSeason);
+        openEquipShirtMountActivity(context, EquipShirtMountActivity.MODE_RESULT, inputPlayer, inputClub, selectedSeason);
     }
 
     /**
@@ -762,21 +762,21 @@ public class Router {
         }
         // Type ids "1", "3" and "4" are routed alike through plates_type. "2" goes to the image
         // list. Any other id opens nothing.
-        if (newsCom.getType_id().equals("1") || newsCom.getType_id().equals("3") || newsCom.getType_id().equals("4")) {
+        if (newsCom.getType_id().equals(Params.TYPE_ID_NEWS) || newsCom.getType_id().equals(Params.TYPE_ID_VIDEO) || newsCom.getType_id().equals(Params.TYPE_ID_EQUIP)) {
             // 数据处理
             if (TextUtils.isEmpty(newsCom.getPlates_type())) {
                 return;
             }
             // plates_type "0" opens an article list and "1" a topic list. Both need a non-empty
             // plates_id. Other values open nothing.
-            if (newsCom.getPlates_type().equals("0")) {
+            if (newsCom.getPlates_type().equals(Params.PLATES_TYPE_ARTICLE_LIST)) {
                 // 数据处理
                 if (TextUtils.isEmpty(newsCom.getPlates_id())) {
                     return;
                 }
                 // open article list activity
                 openArticleListActivity(context, newsCom.getPlates_id(), newsCom.getPlates_name());
-            } else if (newsCom.getPlates_type().equals("1")) {
+            } else if (newsCom.getPlates_type().equals(Params.PLATES_TYPE_TOPIC_LIST)) {
                 // 数据处理
                 if (TextUtils.isEmpty(newsCom.getPlates_id())) {
                     return;
@@ -784,7 +784,7 @@ public class Router {
                 // open topic list activity
                 openTopicListActivity(context, newsCom.getPlates_id());
             }
-        } else if (newsCom.getType_id().equals("2")) {
+        } else if (newsCom.getType_id().equals(Params.TYPE_ID_IMAGE)) {
             // open image list activity
             openImageListActivity(context);
         }
@@ -803,12 +803,12 @@ public class Router {
         }
         // For type ids "1", "3" and "4", link_type "0" opens article detail and "1" opens a topic
         // list. Type "2" opens image detail. Anything else is ignored.
-        if (newsCom.getType_id().equals("1") || newsCom.getType_id().equals("3") || newsCom.getType_id().equals("4")) {
+        if (newsCom.getType_id().equals(Params.TYPE_ID_NEWS) || newsCom.getType_id().equals(Params.TYPE_ID_VIDEO) || newsCom.getType_id().equals(Params.TYPE_ID_EQUIP)) {
             // 数据处理
             if (TextUtils.isEmpty(newsCom.getLink_type())) {
                 return;
             }
-            if (newsCom.getLink_type().equals("0")) {
+            if (newsCom.getLink_type().equals(Params.LINK_TYPE_ARTICLE)) {
                 // 数据处理
                 if (TextUtils.isEmpty(newsCom.getId())) {
                     return;
@@ -819,7 +819,7 @@ public class Router {
                 } else {
                     openArticleDetailActivity(context, newsCom.getId(), newsCom.getUrl(), newsCom.getType_id(), newsCom.getIs_collected(), new UMShareCom(newsCom.getTitle(), newsCom.getDesc(), newsCom.getImg_url(), newsCom.getShare_url()), newsCom.getOpenid());
                 }
-            } else if (newsCom.getLink_type().equals("1")) {
+            } else if (newsCom.getLink_type().equals(Params.LINK_TYPE_TOPIC)) {
                 // 数据处理
                 if (!TextUtils.isEmpty(newsCom.getTopic_id())) {
                     // open topic list activity
@@ -829,7 +829,7 @@ public class Router {
                     openTopicListActivity(context, newsCom.getPlates_id());
                 }
             }
-        } else if (newsCom.getType_id().equals("2")) {
+        } else if (newsCom.getType_id().equals(Params.TYPE_ID_IMAGE)) {
             // Image detail uses img_id, not id, and it is not checked for emptiness here.
             openImageDetailActivity(context, newsCom.getImg_id(), newsCom.getIs_collected(), new UMShareCom(newsCom.getTitle(), newsCom.getDesc(), newsCom.getImg_url(), newsCom.getShare_url()));
         }
@@ -864,18 +864,18 @@ public class Router {
         }
         // News carries no type id. Article detail always gets type "1", and link_type "1" uses
         // plates_id with no topic_id fallback.
-        if (news.getLink_type().equals("0")) {
+        if (news.getLink_type().equals(Params.LINK_TYPE_ARTICLE)) {
             // 数据处理
             if (TextUtils.isEmpty(news.getId())) {
                 return;
             }
             // 数据处理
             if (TextUtils.isEmpty(news.getOpenid()) || news.getOpenid().equals("null")) {
-                openArticleDetailActivity(context, news.getId(), news.getUrl(), "1", news.getIs_collected(), new UMShareCom(news.getTitle(), news.getDesc(), news.getImg_url(), news.getShare_url()));
+                openArticleDetailActivity(context, news.getId(), news.getUrl(), Params.TYPE_ID_NEWS, news.getIs_collected(), new UMShareCom(news.getTitle(), news.getDesc(), news.getImg_url(), news.getShare_url()));
             } else {
-                openArticleDetailActivity(context, news.getId(), news.getUrl(), "1", news.getIs_collected(), new UMShareCom(news.getTitle(), news.getDesc(), news.getImg_url(), news.getShare_url()), news.getOpenid());
+                openArticleDetailActivity(context, news.getId(), news.getUrl(), Params.TYPE_ID_NEWS, news.getIs_collected(), new UMShareCom(news.getTitle(), news.getDesc(), news.getImg_url(), news.getShare_url()), news.getOpenid());
             }
-        } else if (news.getLink_type().equals("1")) {
+        } else if (news.getLink_type().equals(Params.LINK_TYPE_TOPIC)) {
             // 数据处理
             if (TextUtils.isEmpty(news.getPlates_id())) {
                 return;
@@ -894,7 +894,7 @@ public class Router {
         // 数据处理
         if (!TextUtils.isEmpty(carousel.getType_id())) {
             if (!TextUtils.isEmpty(carousel.getId())) {
-                if (carousel.getType_id().equals("1") || carousel.getType_id().equals("3") || carousel.getType_id().equals("4")) {
+                if (carousel.getType_id().equals(Params.TYPE_ID_NEWS) || carousel.getType_id().equals(Params.TYPE_ID_VIDEO) || carousel.getType_id().equals(Params.TYPE_ID_EQUIP)) {
                     // 数据处理
                     if (!TextUtils.isEmpty(carousel.getOpenid()) && !carousel.getOpenid().equals("null")) {
                         // 这里是文章界面，传递openIID
@@ -902,7 +902,7 @@ public class Router {
                     } else {
                         openArticleDetailActivity(context, carousel.getId(), carousel.getUrl(), carousel.getType_id(), carousel.getIs_collected(), new UMShareCom(carousel.getTitle(), "点击进入新闻详情", carousel.getImg_url(), carousel.getShare_url()));
                     }
-                } else if (carousel.getType_id().equals("2")) {
+                } else if (carousel.getType_id().equals(Params.TYPE_ID_IMAGE)) {
                     openImageDetailActivity(context, carousel.getId(), carousel.getIs_collected(), new UMShareCom(carousel.getTitle(), "点击进入图集详情", carousel.getImg_url(), carousel.getShare_url()));
                 }
             }
@@ -922,17 +922,17 @@ public class Router {
         }
         if (!TextUtils.isEmpty(pushEntity.getId())) {
             // Type "0" is matched but has an empty body, so such a push opens nothing.
-            if (pushEntity.getType().equals("1") || pushEntity.getType().equals("3") || pushEntity.getType().equals("4")) {
+            if (pushEntity.getType().equals(Params.PUSH_TYPE_NEWS) || pushEntity.getType().equals(Params.PUSH_TYPE_VIDEO) || pushEntity.getType().equals(Params.PUSH_TYPE_EQUIP)) {
                 // 数据处理
                 if (!TextUtils.isEmpty(pushEntity.getOpenid()) && !pushEntity.getOpenid().equals("null")) {
                     // 这里是文章界面，传递openIID
-                    openArticleDetailActivity(context, pushEntity.getId(), pushEntity.getUrl(), pushEntity.getType(), "0", new UMShareCom(pushEntity.getTitle(), pushEntity.getRemarks(), pushEntity.getImageurl(), pushEntity.getShare()), pushEntity.getOpenid());
+                    openArticleDetailActivity(context, pushEntity.getId(), pushEntity.getUrl(), pushEntity.getType(), Params.IS_COLLECTED_FALSE, new UMShareCom(pushEntity.getTitle(), pushEntity.getRemarks(), pushEntity.getImageurl(), pushEntity.getShare()), pushEntity.getOpenid());
                 } else {
                     openArticleDetailActivity(context, pushEntity.getId(), pushEntity.getUrl(), pushEntity.getType(), new UMShareCom(pushEntity.getTitle(), pushEntity.getRemarks(), pushEntity.getImageurl(), pushEntity.getShare()));
                 }
-            } else if (pushEntity.getType().equals("2")) {
+            } else if (pushEntity.getType().equals(Params.PUSH_TYPE_IMAGE)) {
                 openImageDetailActivity(context, pushEntity.getId(), new UMShareCom(pushEntity.getTitle(), pushEntity.getRemarks(), pushEntity.getImageurl(), pushEntity.getShare()));
-            } else if (pushEntity.getType().equals("0")) {
+            } else if (pushEntity.getType().equals(Params.PUSH_TYPE_TOPIC)) {
             }
         }
     }
@@ -978,7 +978,7 @@ public class Router {
         // The article id doubles as the image id when type_id is "2". An empty article id opens
         // nothing.
         if (!TextUtils.isEmpty(comment.getArticle_id())) {
-            if (comment.getType_id().equals("1") || comment.getType_id().equals("3") || comment.getType_id().equals("4")) {
+            if (comment.getType_id().equals(Params.TYPE_ID_NEWS) || comment.getType_id().equals(Params.TYPE_ID_VIDEO) || comment.getType_id().equals(Params.TYPE_ID_EQUIP)) {
                 // 数据处理
                 if (!TextUtils.isEmpty(comment.getOpenid()) && !comment.getOpenid().equals("null")) {
                     // 这里是文章界面，传递openIID
@@ -986,7 +986,7 @@ public class Router {
                 } else {
                     openArticleDetailActivity(context, comment.getArticle_id(), comment.getArticle_url(), comment.getType_id(), comment.getArticle_is_collected(), new UMShareCom(comment.getArticle_title(), comment.getArticle_desc(), comment.getArticle_img_url(), comment.getShare_url()));
                 }
-            } else if (comment.getType_id().equals("2")) {
+            } else if (comment.getType_id().equals(Params.TYPE_ID_IMAGE)) {
                 openImageDetailActivity(context, comment.getArticle_id(), comment.getArticle_is_collected(), new UMShareCom(comment.getArticle_title(), comment.getArticle_desc(), comment.getArticle_img_url(), comment.getShare_url()));
             }
         }
@@ -1005,16 +1005,16 @@ public class Router {
         }
         // Collection entries always send "1" as the collected state. Their id comes from news_id,
         // which is not checked for emptiness.
-        if (colletcion.getType_id().equals("1") || colletcion.getType_id().equals("3") || colletcion.getType_id().equals("4")) {
+        if (colletcion.getType_id().equals(Params.TYPE_ID_NEWS) || colletcion.getType_id().equals(Params.TYPE_ID_VIDEO) || colletcion.getType_id().equals(Params.TYPE_ID_EQUIP)) {
             // 数据处理
             if (!TextUtils.isEmpty(colletcion.getOpenid()) && !colletcion.getOpenid().equals("null")) {
                 // 这里是文章界面，传递openIID
-                openArticleDetailActivity(context, colletcion.getNews_id(), colletcion.getUrl(), colletcion.getType_id(), "1", new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()), colletcion.getOpenid());
+                openArticleDetailActivity(context, colletcion.getNews_id(), colletcion.getUrl(), colletcion.getType_id(), Params.IS_COLLECTED_TRUE, new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()), colletcion.getOpenid());
             } else {
-                openArticleDetailActivity(context, colletcion.getNews_id(), colletcion.getUrl(), colletcion.getType_id(), "1", new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()));
+                openArticleDetailActivity(context, colletcion.getNews_id(), colletcion.getUrl(), colletcion.getType_id(), Params.IS_COLLECTED_TRUE, new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()));
             }
-        } else if (colletcion.getType_id().equals("2")) {
-            openImageDetailActivity(context, colletcion.getNews_id(), "1", new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()));
+        } else if (colletcion.getType_id().equals(Params.TYPE_ID_IMAGE)) {
+            openImageDetailActivity(context, colletcion.getNews_id(), Params.IS_COLLECTED_TRUE, new UMShareCom(colletcion.getTitle(), colletcion.getDesc(), colletcion.getImg_url(), colletcion.getShare_url()));
         }
     }
 
@@ -1028,9 +1028,9 @@ public class Router {
         // 数据处理
         if (!TextUtils.isEmpty(goods.getOpenid()) && !goods.getOpenid().equals("null")) {
             // 这里是文章界面，传递openIID
-            openArticleDetailActivity(context, goods.getId(), goods.getUrl(), "4", goods.getIs_collected(), new UMShareCom(goods.getTitle(), goods.getDesc(), goods.getImg_url(), goods.getShare_url()), goods.getOpenid());
+            openArticleDetailActivity(context, goods.getId(), goods.getUrl(), Params.TYPE_ID_EQUIP, goods.getIs_collected(), new UMShareCom(goods.getTitle(), goods.getDesc(), goods.getImg_url(), goods.getShare_url()), goods.getOpenid());
         } else {
-            openArticleDetailActivity(context, goods.getId(), goods.getUrl(), "4", goods.getIs_collected(), new UMShareCom(goods.getTitle(), goods.getDesc(), goods.getImg_url(), goods.getShare_url()));
+            openArticleDetailActivity(context, goods.getId(), goods.getUrl(), Params.TYPE_ID_EQUIP, goods.getIs_collected(), new UMShareCom(goods.getTitle(), goods.getDesc(), goods.getImg_url(), goods.getShare_url()));
         }
     }
 
