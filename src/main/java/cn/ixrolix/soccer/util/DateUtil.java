@@ -9,8 +9,7 @@ public class DateUtil {
      * A new formatter is built on every call because SimpleDateFormat is not thread-safe to share.
      */
     public static SimpleDateFormat getSimpleDateFormat(String FORMAT) {
-        SimpleDateFormat sdf = new SimpleDateFormat(FORMAT);
-        return sdf;
+        return new SimpleDateFormat(FORMAT);
     }
 
     public static String getDateStr(String FORMAT, Date d) {

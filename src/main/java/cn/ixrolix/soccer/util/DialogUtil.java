@@ -20,9 +20,7 @@ public class DialogUtil {
     public static AlertDialog.Builder createAlertDialogBuilder(Context context) {
         // A new builder on every call, so settings made on one caller's builder never leak into
         // another dialog.
-        AlertDialog.Builder mAlertDialogBuilder = new AlertDialog.Builder(context);
-
-        return mAlertDialogBuilder;
+        return new AlertDialog.Builder(context);
     }
 
     /**
