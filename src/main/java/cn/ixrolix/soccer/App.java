@@ -264,7 +264,7 @@ public class App extends Application {
     }
 
     /** 用户id */
-    public String getUserId_2() {
+    public String getAccountUserId() {
         return getSharedUtil().getAccountUserId();
     }
 

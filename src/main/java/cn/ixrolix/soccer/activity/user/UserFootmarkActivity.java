@@ -211,7 +211,7 @@ public class UserFootmarkActivity extends BaseActivity {
                 mSelectedPosition = position - headerCount;
                 // The viewer is compared with the profile owner to choose delete or report.
                 // mExtraUserId is non-null because the injector throws otherwise.
-                if (mExtraUserId.equals(App.get().getUserId_2())){
+                if (mExtraUserId.equals(App.get().getAccountUserId())){
                     DialogUtil.createAlertDialog(mContext, "提示", "确定要删除吗？", "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

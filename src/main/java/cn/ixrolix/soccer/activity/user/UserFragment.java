@@ -208,7 +208,7 @@ public class UserFragment extends BaseFragment {
             case R.id.layout_footmark: /* 我的足迹 */
                 // The footmark row is GONE in both refresh methods, so this branch is only
                 // reachable if that visibility changes.
-                Router.openUserFootmarkActivity(mActivity, App.get().getUserId_2(), false);
+                Router.openUserFootmarkActivity(mActivity, App.get().getAccountUserId(), false);
                 break;
             case R.id.layout_collection: /* 我的收藏 */
                 Router.openUserCollectionActivity(mContext);

@@ -219,7 +219,7 @@ public class UserAreaJobsTest extends JobTestSupport {
                 return !texts(list).contains("第一条足迹");
             }
         });
-        assertEquals(1, post("user/footmark/list", token, body("user_id", App.get().getUserId_2()))
+        assertEquals(1, post("user/footmark/list", token, body("user_id", App.get().getAccountUserId()))
                 .getAsJsonObject("body").getAsJsonArray("footmark_list").size());
 
         drag(list, row(list, "第二条足迹"), 0);
@@ -248,7 +248,7 @@ public class UserAreaJobsTest extends JobTestSupport {
     @Test
     public void anothersFootmarkIsReportedNotDeleted() throws Exception {
         String other = logInNewUser();
-        String otherId = App.get().getUserId_2();
+        String otherId = App.get().getAccountUserId();
         comment(other, "n3", "别人的足迹");
         logInNewUser();
         UserFootmarkActivity footmarks = start(UserFootmarkActivity.class, intent(UserFootmarkActivity.class)
