@@ -406,7 +406,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case 260:
+            case RequestAdapter.GET_HTML_SRC:
                 String htmlSrc = (String) msg.obj;
                 if (!TextUtils.isEmpty(htmlSrc)) {
                     ToastUtil.show(mContext, htmlSrc);

@@ -353,8 +353,8 @@ public class ArticleDetailNewActivity extends BaseActivity {
     public void callback(Message msg) {
         super.callback(msg);
         switch (msg.what) {
-            // 260 only shows a toast with the text. Nothing in this class posts it.
-            case 260: {
+            // Only shows a toast with the text. Nothing in this class sends this request.
+            case RequestAdapter.GET_HTML_SRC: {
                 String htmlSrc = (String) msg.obj;
                 if (!TextUtils.isEmpty(htmlSrc)) {
                     ToastUtil.show(mContext, htmlSrc);

@@ -302,7 +302,7 @@ public class CardAdapter extends BaseSimpleAdapter<NewsColumn>{
 							}
 							
 							if(newsCom.getLink_type() != null){
-								if(newsCom.getLink_type().equals("0") && !TextUtils.isEmpty(newsCom.getId())){
+								if(newsCom.getLink_type().equals(Params.LINK_TYPE_ARTICLE) && !TextUtils.isEmpty(newsCom.getId())){
 									Drawable drawableLeft = mContext.getResources().getDrawable(R.drawable.bitmap_c_comment);
 									// / 这一步必须要做,否则不会显示.
 									drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
