@@ -8,7 +8,7 @@ public class SmsGetVerifyCodeRequestBody extends BaseRequestBody {
     private String phone_number;
 
     /**
-     * Kept as a string; the shown code places no limit on which values are sent.
+     * Kept as a string; nothing here limits which values are sent.
      */
     private String send_type;
 
