@@ -135,8 +135,7 @@ public class ADActivity extends BaseActivity {
             });
         }
 
-        // Set up after the image check, but it is hidden by default, so skipping is not available
-        // in the shown code.
+        // Set up after the image check, but it is hidden by default, so skipping is not available.
         mTvSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
